@@ -1,0 +1,18 @@
+package com.veldenor.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class SupportTitleItem {
+
+    public String status;
+
+    /**
+     * content starts as an empty list and is never null.
+     */
+    public ArrayList<Content> content = new ArrayList<>();
+
+    public class Content implements Serializable {
+        public String id, name;
+    }
+}
