@@ -1,0 +1,314 @@
+// Replacement server standing in for the app's backend, which can't be had.
+// Speaks the app's server protocol: POST /api/<name> (form-urlencoded) -> JSON object,
+// GET /uploads/<file> for images the server stored. State lives in memory, seeded from stubs/server/data.json.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StubServer {
+    /** One API call: gets the decoded form fields, returns the reply object (must carry status and message). */
+    public interface Endpoint { JsonObject handle(Map<String, String> form); }
+
+    public static final Path SEED = Path.of("stubs/server/data.json");
+    static final String[] TASKS = {"impression", "spin", "color_quiz", "emoji_quiz"};
+    static final String[] MONEY = {"my_credit", "referral_credit", "friend_credit", "install_credit",
+            "total_withdrawal", "pending_withdrawal"};
+
+    private final HttpServer http;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** The whole mutable state: a fresh copy of the seed (settings, tasks, menu, ..., users). */
+    final JsonObject db;
+    private int uploadSeq = 0;
+
+    private StubServer(int port) throws IOException {
+        db = JsonParser.parseString(Files.readString(SEED, StandardCharsets.UTF_8)).getAsJsonObject();
+        registerEndpoints();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/api/", this::serveApi);
+        http.createContext("/uploads/", this::serveUpload);
+        http.start();
+    }
+
+    public static StubServer start(int port) {
+        try { return new StubServer(port); } catch (IOException e) { throw new RuntimeException(e); }
+    }
+
+    public void stop() { http.stop(0); }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public static void main(String[] args) {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        System.out.println("StubServer listening on http://127.0.0.1:" + s.port() + "/api/");
+    }
+
+    // ---------------------------------------------------------------- endpoints (add new ones here)
+
+    private void registerEndpoints() {
+        endpoints.put("register", this::register);
+        endpoints.put("login", this::login);
+        endpoints.put("faq", this::faq);
+    }
+
+    JsonObject register(Map<String, String> f) {
+        String name = f.getOrDefault("name", "").trim();
+        String email = f.getOrDefault("email", "").trim();
+        String code = f.getOrDefault("referral_code", "").trim();
+        if (name.isEmpty()) return fail("Please enter your name");
+        if (email.isEmpty()) return fail("Please enter your e-mail or mobile number");
+        if (findAccount(email) != null) return fail("An account with this e-mail or mobile number already exists");
+        JsonObject referrer = null;
+        if (!code.isEmpty() && (referrer = findBy("my_pin", code)) == null) return fail("Invalid referral code");
+
+        JsonObject u = new JsonObject();
+        String id = String.valueOf(nextUserId());
+        u.addProperty("id", id);
+        u.addProperty("name", name);
+        u.addProperty("email", email);
+        u.addProperty("mobile_no", email.matches("\\d+") ? email : "");
+        u.addProperty("my_pin", newPin(id));
+        u.addProperty("block_status", "active");
+        u.addProperty("referrer_id", referrer == null ? "" : str(referrer, "id"));
+        u.addProperty("contact_status", str(settings(), "contact_status"));
+        for (String k : MONEY) u.addProperty(k, 0);
+        u.addProperty("out_click", 0);
+        for (String k : new String[]{"is_youtube", "is_fbshare", "is_fblike"}) u.addProperty(k, "0");
+        u.add("daily", new JsonObject());
+        rememberDevice(u, f);
+        users().add(u);
+        if (referrer != null) addMoney(referrer, "referral_credit", num(settings(), "join_bonus"));
+        return userReply(u, "Registration successful. Welcome, " + name + "!");
+    }
+
+    JsonObject login(Map<String, String> f) {
+        JsonObject u = findAccount(f.getOrDefault("email", "").trim());
+        if (u == null) return fail("No account found for this e-mail or mobile number");
+        rememberDevice(u, f);
+        return userReply(u, "Welcome back, " + str(u, "name") + "!");
+    }
+
+    JsonObject faq(Map<String, String> f) {
+        JsonArray content = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("faq")) {
+            JsonObject q = new JsonObject();
+            q.addProperty("title", str(e.getAsJsonObject(), "title"));
+            q.addProperty("answer", str(e.getAsJsonObject(), "answer"));
+            content.add(q);
+        }
+        JsonObject r = ok("FAQ");
+        r.add("content", content);
+        return r;
+    }
+
+    // ---------------------------------------------------------------- shared reply parts
+
+    /** Plain replies. */
+    static JsonObject ok(String message) { return reply("success", message); }
+    static JsonObject fail(String message) { return reply("fail", message); }
+    static JsonObject reply(String status, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", status);
+        r.addProperty("message", message == null ? "" : message);
+        return r;
+    }
+
+    /** U: success + content (profile, settings, CB) + top-level menu, banner, full_screen. */
+    JsonObject userReply(JsonObject u, String message) {
+        JsonObject s = settings(), c = new JsonObject();
+        for (String k : new String[]{"id", "name", "email", "mobile_no", "my_pin"}) c.addProperty(k, str(u, k));
+        for (String k : new String[]{"income_type", "internet_message", "wifi_status", "wifi_msg"})
+            c.addProperty(k, str(s, k));
+        c.addProperty("click_time", num(s, "click_time"));
+        c.addProperty("contact_status", u.has("contact_status") ? str(u, "contact_status") : str(s, "contact_status"));
+        c.addProperty("block_status", isBlocked(u) ? "block" : "active");
+        for (String k : new String[]{"is_youtube", "is_fbshare", "is_fblike"})
+            c.addProperty(k, u.has(k) ? str(u, k) : "0");
+        c.addProperty("youtube_link", str(s, "youtube_link"));
+        c.addProperty("facebook_link", str(s, "facebook_link"));
+        putAll(c, counterBlock(u));
+        JsonObject r = ok(message);
+        r.add("content", c);
+        r.add("menu", db.getAsJsonArray("menu").deepCopy());
+        r.add("banner", db.getAsJsonArray("banner").deepCopy());
+        r.add("full_screen", db.getAsJsonArray("full_screen").deepCopy());
+        return r;
+    }
+
+    /** CB: the 16 counter keys (balance, per-task state/quota/today, spin_value, click quota/today). */
+    JsonObject counterBlock(JsonObject u) {
+        JsonObject cb = new JsonObject();
+        cb.addProperty("balance", String.valueOf(balance(u)));
+        for (String t : TASKS) {
+            cb.addProperty(t, str(task(t), "state"));
+            cb.addProperty("total_" + t, String.valueOf(num(task(t), "quota")));
+            cb.addProperty("today_" + t, String.valueOf(today(u, t)));
+            if (t.equals("spin")) cb.addProperty("spin_value", str(task(t), "spin_value"));
+        }
+        cb.addProperty("total_click", String.valueOf(num(task("click"), "quota")));
+        cb.addProperty("today_click", String.valueOf(today(u, "click")));
+        return cb;
+    }
+
+    /** F: refusal of a credit; u may be null (unknown user). */
+    static JsonObject refusal(JsonObject u, String message) {
+        JsonObject r = fail(message), c = new JsonObject();
+        c.addProperty("out_click", String.valueOf(u == null ? 0 : num(u, "out_click")));
+        c.addProperty("is_block", u != null && isBlocked(u));
+        r.add("content", c);
+        return r;
+    }
+
+    // ---------------------------------------------------------------- state helpers
+
+    JsonObject settings() { return db.getAsJsonObject("settings"); }
+    JsonObject task(String name) { return db.getAsJsonObject("tasks").getAsJsonObject(name); }
+    JsonArray users() { return db.getAsJsonArray("users"); }
+
+    /** The user named by the form's user_id, or null. */
+    JsonObject user(Map<String, String> form) { return findBy("id", form.getOrDefault("user_id", "").trim()); }
+
+    JsonObject findBy(String key, String value) {
+        if (value == null || value.isEmpty()) return null;
+        for (JsonElement e : users())
+            if (str(e.getAsJsonObject(), key).equalsIgnoreCase(value)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The account whose e-mail or mobile number is the given text. */
+    JsonObject findAccount(String emailOrMobile) {
+        JsonObject u = findBy("email", emailOrMobile);
+        return u != null ? u : findBy("mobile_no", emailOrMobile);
+    }
+
+    static boolean isBlocked(JsonObject u) { return "block".equals(str(u, "block_status")); }
+
+    /** PROTOCOL.md "Money": the four credits less total and pending withdrawals. */
+    static long balance(JsonObject u) {
+        return num(u, "my_credit") + num(u, "referral_credit") + num(u, "friend_credit") + num(u, "install_credit")
+                - num(u, "total_withdrawal") - num(u, "pending_withdrawal");
+    }
+
+    static void addMoney(JsonObject u, String key, long amount) { u.addProperty(key, num(u, key) + amount); }
+
+    /** Today's count of a daily counter; a count stored under an earlier date reads as 0. */
+    static int today(JsonObject u, String counter) {
+        JsonObject d = u.has("daily") ? u.getAsJsonObject("daily").getAsJsonObject(counter) : null;
+        return d != null && LocalDate.now().toString().equals(str(d, "date")) ? (int) num(d, "count") : 0;
+    }
+
+    static void bumpToday(JsonObject u, String counter) {
+        if (!u.has("daily")) u.add("daily", new JsonObject());
+        JsonObject d = new JsonObject();
+        d.addProperty("date", LocalDate.now().toString());
+        d.addProperty("count", today(u, counter) + 1);
+        u.getAsJsonObject("daily").add(counter, d);
+    }
+
+    int nextUserId() {
+        int max = 0;
+        for (JsonElement e : users()) {
+            try { max = Math.max(max, Integer.parseInt(str(e.getAsJsonObject(), "id"))); } catch (NumberFormatException ignored) { }
+        }
+        return max + 1;
+    }
+
+    /** Deterministic unique PIN from the id. */
+    String newPin(String id) {
+        String pin = "PIN" + (1000 + Integer.parseInt(id));
+        while (findBy("my_pin", pin) != null) pin += "X";
+        return pin;
+    }
+
+    static void rememberDevice(JsonObject u, Map<String, String> f) {
+        u.addProperty("imei_no", f.getOrDefault("imei_no", ""));
+        u.addProperty("gcm_id", f.getOrDefault("gcm_id", ""));
+    }
+
+    /** Value as text, "" when missing or null (the server never sends null). */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static long num(JsonObject o, String key) {
+        try { return Long.parseLong(str(o, key).trim()); } catch (NumberFormatException e) { return 0; }
+    }
+
+    static void putAll(JsonObject target, JsonObject src) {
+        for (Map.Entry<String, JsonElement> e : src.entrySet()) target.add(e.getKey(), e.getValue());
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /** Keeps the bytes in memory and returns their absolute URL. */
+    public synchronized String storeUpload(byte[] data, String ext) {
+        String file = "u" + (++uploadSeq) + "." + (ext == null || ext.isEmpty() ? "bin" : ext.replaceAll("[^A-Za-z0-9]", ""));
+        uploads.put(file, data);
+        return "http://127.0.0.1:" + port() + "/uploads/" + file;
+    }
+
+    private void serveUpload(HttpExchange ex) throws IOException {
+        String file = ex.getRequestURI().getPath().substring("/uploads/".length());
+        byte[] data;
+        synchronized (this) { data = uploads.get(file); }
+        if (data == null) { send(ex, 404, "text/plain; charset=UTF-8", "Not found".getBytes(StandardCharsets.UTF_8)); return; }
+        String type = file.endsWith(".png") ? "image/png" : file.endsWith(".jpg") || file.endsWith(".jpeg") ? "image/jpeg"
+                : "application/octet-stream";
+        send(ex, 200, type, data);
+    }
+
+    // ---------------------------------------------------------------- HTTP plumbing
+
+    private void serveApi(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/api/".length());
+        JsonObject reply;
+        try {
+            Map<String, String> form = parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            Endpoint ep = endpoints.get(name);
+            if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) reply = fail("Use POST for " + name);
+            else if (ep == null) reply = fail("Unknown endpoint: " + name);
+            else synchronized (this) { reply = ep.handle(form); }
+        } catch (RuntimeException e) {
+            reply = fail("Server error: " + e);
+        }
+        send(ex, 200, "application/json; charset=UTF-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
+            form.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+    }
+}
