@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.veldenor.R;
 
@@ -58,27 +59,18 @@ public final class Constant {
         return !MyApplication.preferences.getBlock_status().equalsIgnoreCase("block");
     }
 
-    /** Every fifth visit on average shows a full-screen ad; tapping it or OK closes it. */
+    /** Every fifth visit on average shows a full-screen ad of the next banner unit; OK closes it. */
     public static void ShowFullScreenAds(Activity activity, int visitCount) {
         if (visitCount != 0 || Preferences.stringBannerArray == null || Preferences.stringBannerArray.length == 0) {
             return;
         }
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
-        ((TextView) dialog.findViewById(R.id.taxtAppname)).setText(R.string.app_name);
+        Dialog dialog = messageDialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen,
+                activity.getString(R.string.app_name), "");
         AdView adView = new AdView(activity);
         adView.setAdUnitId(Preferences.stringBannerArray[Preferences.lastAdShowID]);
         setCounter();
-        TextView message = (TextView) dialog.findViewById(R.id.taxtMessage);
-        ((LinearLayout) message.getParent()).addView(adView, 2);
-        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        ((LinearLayout) dialog.findViewById(R.id.taxtMessage).getParent()).addView(adView, 2);
+        adView.loadAd(new AdRequest.Builder().build());
         dialog.show();
     }
 
@@ -90,7 +82,12 @@ public final class Constant {
     }
 
     public static void showError(Context context, String title, String message) {
-        final Dialog dialog = new Dialog(context, R.style.DialogSlideAnim);
+        messageDialog(context, R.style.DialogSlideAnim, title, message).show();
+    }
+
+    /** A layout_dialog with the title and message, closed by its OK button. */
+    private static Dialog messageDialog(Context context, int theme, String title, String message) {
+        final Dialog dialog = new Dialog(context, theme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
         ((TextView) dialog.findViewById(R.id.taxtAppname)).setText(title);
@@ -101,7 +98,7 @@ public final class Constant {
                 dialog.dismiss();
             }
         });
-        dialog.show();
+        return dialog;
     }
 
     /** Copies the user's own referral code (my_pin) to the clipboard. */
