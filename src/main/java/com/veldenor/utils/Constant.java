@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.veldenor.R;
 
 /**
@@ -66,11 +64,7 @@ public final class Constant {
         }
         Dialog dialog = messageDialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen,
                 activity.getString(R.string.app_name), "");
-        AdView adView = new AdView(activity);
-        adView.setAdUnitId(Preferences.stringBannerArray[Preferences.lastAdShowID]);
-        setCounter();
-        ((LinearLayout) dialog.findViewById(R.id.taxtMessage).getParent()).addView(adView, 2);
-        adView.loadAd(new AdRequest.Builder().build());
+        new Settings(activity).initAds((LinearLayout) dialog.findViewById(R.id.taxtMessage).getParent());
         dialog.show();
     }
 
