@@ -69,6 +69,8 @@ public class StubServer {
         endpoints.put("register", this::register);
         endpoints.put("login", this::login);
         endpoints.put("faq", this::faq);
+        endpoints.put("news", this::news);
+        endpoints.put("video", this::video);
     }
 
     JsonObject register(Map<String, String> f) {
@@ -118,6 +120,20 @@ public class StubServer {
         }
         JsonObject r = ok("FAQ");
         r.add("content", content);
+        return r;
+    }
+
+    /** news: the seed's articles, {id, title, description, image}. */
+    JsonObject news(Map<String, String> f) {
+        JsonObject r = ok("News");
+        r.add("content", db.getAsJsonArray("news").deepCopy());
+        return r;
+    }
+
+    /** video: the seed's videos, {id, title, code} (code: the YouTube id). */
+    JsonObject video(Map<String, String> f) {
+        JsonObject r = ok("Videos");
+        r.add("content", db.getAsJsonArray("video").deepCopy());
         return r;
     }
 

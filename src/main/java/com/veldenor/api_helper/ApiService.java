@@ -21,4 +21,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("faq")
     Call<String> doFaq(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("news")
+    Call<String> doNews(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("video")
+    Call<String> doVideo(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
+                         @Field("app_name") String appName, @Field("wifi") String wifi);
 }

@@ -1,0 +1,17 @@
+package com.veldenor.model;
+
+import java.io.Serializable;
+
+/**
+ * One video of the video reply; code is its YouTube id.
+ */
+public class VideoItem implements Serializable {
+
+    private String id;
+    private String title;
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+}
