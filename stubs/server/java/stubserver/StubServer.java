@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -69,6 +71,12 @@ public class StubServer {
         endpoints.put("register", this::register);
         endpoints.put("login", this::login);
         endpoints.put("faq", this::faq);
+        endpoints.put("review_app_list", this::reviewAppList);
+        endpoints.put("review_save", this::reviewSave);
+        endpoints.put("review_history", this::reviewHistory);
+        endpoints.put("screenshot_app_list", this::screenshotAppList);
+        endpoints.put("saveDoneScreenshot", this::saveDoneScreenshot);
+        endpoints.put("screenshot_history", this::screenshotHistory);
     }
 
     JsonObject register(Map<String, String> f) {
@@ -118,6 +126,132 @@ public class StubServer {
         }
         JsonObject r = ok("FAQ");
         r.add("content", content);
+        return r;
+    }
+
+    // Reviews and screenshot tasks: a user's submission for an app is kept in "review_submissions" or
+    // "screenshot_submissions" ({id, user_id, app id, photo URLs, status, created_at, updated_at}).
+
+    JsonObject reviewAppList(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("review_apps")) {
+            JsonObject app = e.getAsJsonObject(), c = new JsonObject();
+            for (String k : new String[]{"app_review_id", "app_review_name", "app_review_logo", "app_review_link"})
+                c.addProperty(k, str(app, k));
+            c.addProperty("point", num(app, "point"));
+            JsonObject done = submission("review_submissions", "app_review_id", u, str(app, "app_review_id"));
+            c.addProperty("done_review_id", str(done, "id"));
+            c.addProperty("reviews_photo", str(done, "photo_1"));
+            content.add(c);
+        }
+        JsonObject r = ok("Apps to review");
+        r.add("content", content);
+        return r;
+    }
+
+    JsonObject reviewSave(Map<String, String> f) {
+        return saveSubmission(f, "review_submissions", "review_apps", "app_review_id", "reviews_photo");
+    }
+
+    JsonObject reviewHistory(Map<String, String> f) {
+        return history(f, "review_submissions", "review_apps", "app_review_id", "point");
+    }
+
+    JsonObject screenshotAppList(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("screenshot_apps")) {
+            JsonObject app = e.getAsJsonObject(), c = new JsonObject();
+            for (String k : new String[]{"app_screenshot_id", "app_review_name", "app_review_logo", "app_review_link", "app_review_message"})
+                c.addProperty(k, str(app, k));
+            JsonObject done = submission("screenshot_submissions", "app_screenshot_id", u, str(app, "app_screenshot_id"));
+            c.addProperty("done_screenshot_id", str(done, "id"));
+            for (int i = 1; i <= 4; i++) c.addProperty("photo_" + i, str(done, "photo_" + i));
+            content.add(c);
+        }
+        JsonObject r = ok("Screenshot tasks");
+        r.add("content", content);
+        return r;
+    }
+
+    JsonObject saveDoneScreenshot(Map<String, String> f) {
+        return saveSubmission(f, "screenshot_submissions", "screenshot_apps", "app_screenshot_id",
+                "photo_1", "photo_2", "photo_3", "photo_4");
+    }
+
+    JsonObject screenshotHistory(Map<String, String> f) {
+        return history(f, "screenshot_submissions", "screenshot_apps", "app_screenshot_id", "app_review_message");
+    }
+
+    /** The user's submission for an app, or null. */
+    JsonObject submission(String list, String appKey, JsonObject u, String appId) {
+        for (JsonElement e : db.getAsJsonArray(list)) {
+            JsonObject s = e.getAsJsonObject();
+            if (str(s, "user_id").equals(str(u, "id")) && str(s, appKey).equals(appId)) return s;
+        }
+        return null;
+    }
+
+    JsonObject findApp(String apps, String appKey, String appId) {
+        for (JsonElement e : db.getAsJsonArray(apps))
+            if (str(e.getAsJsonObject(), appKey).equals(appId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Stores the Base64 images of the photo fields and creates or replaces the user's pending submission. */
+    JsonObject saveSubmission(Map<String, String> f, String list, String apps, String appKey, String... photoFields) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        String appId = f.getOrDefault(appKey, "").trim();
+        if (findApp(apps, appKey, appId) == null) return fail("Unknown app");
+        byte[][] images = new byte[photoFields.length][];
+        for (int i = 0; i < photoFields.length; i++) {
+            try {
+                images[i] = Base64.getMimeDecoder().decode(f.getOrDefault(photoFields[i], ""));
+            } catch (IllegalArgumentException e) {
+                images[i] = new byte[0];
+            }
+            if (images[i].length == 0) return fail("Please attach a valid image");
+        }
+        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonObject s = submission(list, appKey, u, appId);
+        if (s == null) {
+            s = new JsonObject();
+            s.addProperty("id", String.valueOf(db.getAsJsonArray(list).size() + 1));
+            s.addProperty("user_id", str(u, "id"));
+            s.addProperty(appKey, appId);
+            s.addProperty("created_at", now);
+            db.getAsJsonArray(list).add(s);
+        }
+        for (int i = 0; i < images.length; i++) s.addProperty("photo_" + (i + 1), storeUpload(images[i], "jpg"));
+        s.addProperty("status", "pending");
+        s.addProperty("updated_at", now);
+        return ok("Your screenshot has been submitted for review");
+    }
+
+    /** The user's submissions, newest first; url is the first photo sent. */
+    JsonObject history(Map<String, String> f, String list, String apps, String appKey, String amountKey) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray(list)) {
+            JsonObject s = e.getAsJsonObject(), app = findApp(apps, appKey, str(s, appKey)), c = new JsonObject();
+            if (!str(s, "user_id").equals(str(u, "id"))) continue;
+            c.addProperty("app_name", str(app, "app_review_name"));
+            c.addProperty(appKey, str(s, appKey));
+            c.addProperty("app_review_logo", str(app, "app_review_logo"));
+            c.addProperty("amount", str(app, amountKey));
+            for (String k : new String[]{"created_at", "updated_at", "status"}) c.addProperty(k, str(s, k));
+            c.addProperty("url", str(s, "photo_1"));
+            content.add(c);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = content.size() - 1; i >= 0; i--) newestFirst.add(content.get(i));
+        JsonObject r = ok("History");
+        r.add("content", newestFirst);
         return r;
     }
 

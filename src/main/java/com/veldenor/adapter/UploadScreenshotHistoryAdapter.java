@@ -53,7 +53,7 @@ public class UploadScreenshotHistoryAdapter extends RecyclerView.Adapter<UploadS
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        UploadScreenshotHistoryItem.Content mContent = mUploadScreenshotHistoryItem.content.get(position);
+        final UploadScreenshotHistoryItem.Content mContent = mUploadScreenshotHistoryItem.content.get(position);
 
         // A null app_name or created_at skips the update, leaving whatever text the recycled view
         // held before.
@@ -72,6 +72,7 @@ public class UploadScreenshotHistoryAdapter extends RecyclerView.Adapter<UploadS
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mItemClickListener.onScreenshotHistoryItemClicked(mContent);
             }
         });
 

@@ -21,4 +21,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("faq")
     Call<String> doFaq(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("review_app_list")
+    Call<String> doReviewAppList(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("review_history")
+    Call<String> doReviewHistory(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("screenshot_app_list")
+    Call<String> doScreenshotAppList(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("screenshot_history")
+    Call<String> doScreenshotHistory(@Field("user_id") String userId);
 }

@@ -473,6 +473,7 @@ public class ScreenshotActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean response) {
             super.onPostExecute(response);
+            mProgressDialogHelper.hideProgressDialog();
             Log.e(TAG, "onPostExecute API_SAVE_REVIEW: " + responseString);
 
             // False covers both a thrown exception and a response without an entity.

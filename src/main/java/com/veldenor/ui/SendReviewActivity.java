@@ -138,7 +138,6 @@ public class SendReviewActivity extends AppCompatActivity {
         // For example, point "50" with income type "Coins" shows "50 Coins".
         tvAppCredits.setText(content.point + " " + MyApplication.preferences.getIncome_type());
         Glide.with(this).load(content.app_review_logo).into(ivAppIcon);
-        Constant.showBlockDialog(this);
     }
 
 
@@ -371,6 +370,7 @@ public class SendReviewActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
+            mProgressDialogHelper.hideProgressDialog();
             Log.e(TAG, "onPostExecute API_SAVE_REVIEW: " + responseString);
             if (result) {
                 parseReviewPhotoResponse(responseString);
