@@ -30,4 +30,20 @@ public interface ApiService {
     @POST("video")
     Call<String> doVideo(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
                          @Field("app_name") String appName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("review_app_list")
+    Call<String> doReviewAppList(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("review_history")
+    Call<String> doReviewHistory(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("screenshot_app_list")
+    Call<String> doScreenshotAppList(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("screenshot_history")
+    Call<String> doScreenshotHistory(@Field("user_id") String userId);
 }
