@@ -14,12 +14,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -69,6 +72,12 @@ public class StubServer {
         endpoints.put("register", this::register);
         endpoints.put("login", this::login);
         endpoints.put("faq", this::faq);
+        endpoints.put("wallet", this::wallet);
+        endpoints.put("domestic_exchange", this::domesticExchange);
+        endpoints.put("transfer_charges", this::transferCharges);
+        endpoints.put("transfer_request", this::transferRequest);
+        endpoints.put("transfer_history", this::transferHistory);
+        endpoints.put("active_ratio", this::activeRatio);
     }
 
     JsonObject register(Map<String, String> f) {
@@ -119,6 +128,140 @@ public class StubServer {
         JsonObject r = ok("FAQ");
         r.add("content", content);
         return r;
+    }
+
+    // ---------------------------------------------------------------- wallet, transfers, active ratio
+
+    static final String[] EXCHANGE = {"id", "name", "point", "rate", "currency", "charge", "charge_type", "min_point",
+            "max_point", "app_icon", "app_link"};
+    static final String[] CHARGES = {"isSelfReferral", "isWhatsApp", "isBarcode", "isGmail", "isUpi", "paytmNumber",
+            "paytmMessage", "name", "rate", "point", "charge", "charge_type", "currency", "minimum_point_self",
+            "maximum_point_self", "minimum_point_referral", "maximum_point_referral", "barcode_status", "mobile_status"};
+
+    JsonObject wallet(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        JsonObject r = ok("Your balance is " + balance(u) + " " + str(settings(), "income_type"));
+        r.addProperty("total_credit", String.valueOf(balance(u)));
+        for (String k : MONEY) r.addProperty(k, String.valueOf(num(u, k)));
+        return r;
+    }
+
+    JsonObject domesticExchange(Map<String, String> f) {
+        if (user(f) == null) return fail("Unknown user");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("exchanges")) content.add(pick(e.getAsJsonObject(), EXCHANGE));
+        JsonObject r = ok("Exchanges");
+        r.add("content", content);
+        return r;
+    }
+
+    JsonObject transferCharges(Map<String, String> f) {
+        JsonObject u = user(f), x = exchange(f.get("name"));
+        if (u == null) return fail("Unknown user");
+        if (x == null) return fail("Unknown exchange");
+        JsonObject r = ok("Charges");
+        putAll(r, pick(x, CHARGES));
+        r.addProperty("self_coin", String.valueOf(num(u, "my_credit") + num(u, "install_credit")));
+        r.addProperty("referral_coin", String.valueOf(num(u, "referral_credit") + num(u, "friend_credit")));
+        return r;
+    }
+
+    /** Checks the points against the exchange's limits and the balance, then records a pending transfer. */
+    JsonObject transferRequest(Map<String, String> f) {
+        JsonObject u = user(f), x = exchange(f.get("name"));
+        if (u == null) return fail("Unknown user");
+        if (x == null) return fail("Unknown exchange");
+        long point;
+        try { point = Long.parseLong(f.getOrDefault("point", "").trim()); } catch (NumberFormatException e) { return fail("Please enter the points to transfer"); }
+        String income = str(settings(), "income_type");
+        if (point < num(x, "min_point")) return fail("Minimum transfer is " + num(x, "min_point") + " " + income);
+        if (point > num(x, "max_point")) return fail("Maximum transfer is " + num(x, "max_point") + " " + income);
+        if (point > balance(u)) return fail("You don't have enough " + income + " in your wallet");
+
+        BigDecimal amount = BigDecimal.valueOf(point).multiply(new BigDecimal(str(x, "rate")))
+                .divide(new BigDecimal(str(x, "point")), 2, RoundingMode.HALF_UP);
+        BigDecimal charge = new BigDecimal(str(x, "charge"));
+        BigDecimal chargeAmount = str(x, "charge_type").contains("percentage")
+                ? amount.multiply(charge).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP) : charge;
+        int count = 0;
+        for (JsonElement e : users()) count += transfers(e.getAsJsonObject()).size();
+        JsonObject t = new JsonObject();
+        t.addProperty("transaction_id", "TXN" + (100001 + count));
+        t.addProperty("name", str(x, "name"));
+        t.addProperty("point", String.valueOf(point));
+        t.addProperty("amount", amount.stripTrailingZeros().toPlainString());
+        t.addProperty("charge", str(x, "charge"));
+        t.addProperty("charge_type", str(x, "charge_type"));
+        t.addProperty("charge_amount", chargeAmount.stripTrailingZeros().toPlainString());
+        t.addProperty("final_amount", amount.subtract(chargeAmount).stripTrailingZeros().toPlainString());
+        t.addProperty("mobile_no", f.getOrDefault("mobile_no", ""));
+        t.addProperty("status", "pending");
+        t.addProperty("request_date", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        t.addProperty("reason", "");
+        t.addProperty("active_percentage", activePercentage(u));
+        transfers(u).add(t);
+        addMoney(u, "pending_withdrawal", point);
+        return ok("Your request to transfer " + point + " " + income + " is pending");
+    }
+
+    /** The user's transfers, newest first, to the named exchange (to every one when no name is sent). */
+    JsonObject transferHistory(Map<String, String> f) {
+        JsonObject u = user(f), x = exchange(f.get("name"));
+        if (u == null) return fail("Unknown user");
+        String name = f.getOrDefault("name", "").trim();
+        JsonArray all = transfers(u), content = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject t = all.get(i).getAsJsonObject();
+            if (name.isEmpty() || str(t, "name").equalsIgnoreCase(name)) content.add(t.deepCopy());
+        }
+        JsonObject r = ok("Transfer history");
+        r.addProperty("isWhatsApp", x == null ? "0" : str(x, "isWhatsApp"));
+        r.add("content", content);
+        return r;
+    }
+
+    JsonObject activeRatio(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        JsonObject r = ok("Active ratio");
+        r.addProperty("active_percentage", activePercentage(u));
+        return r;
+    }
+
+    JsonObject exchange(String name) {
+        for (JsonElement e : db.getAsJsonArray("exchanges"))
+            if (name != null && str(e.getAsJsonObject(), "name").equalsIgnoreCase(name.trim())) return e.getAsJsonObject();
+        return null;
+    }
+
+    static JsonArray transfers(JsonObject u) {
+        if (!u.has("transfers")) u.add("transfers", new JsonArray());
+        return u.getAsJsonArray("transfers");
+    }
+
+    /** Share (0-100) of the user's direct referrals who are not blocked and earned in the last 7 days. */
+    int activePercentage(JsonObject u) {
+        int all = 0, active = 0;
+        LocalDate from = LocalDate.now().minusDays(6);
+        for (JsonElement e : users()) {
+            JsonObject r = e.getAsJsonObject();
+            if (!str(r, "referrer_id").equals(str(u, "id"))) continue;
+            all++;
+            boolean earned = false;
+            if (r.has("daily"))
+                for (Map.Entry<String, JsonElement> d : r.getAsJsonObject("daily").entrySet())
+                    earned |= num(d.getValue().getAsJsonObject(), "count") > 0
+                            && !LocalDate.parse(str(d.getValue().getAsJsonObject(), "date")).isBefore(from);
+            if (!isBlocked(r) && earned) active++;
+        }
+        return all == 0 ? 0 : active * 100 / all;
+    }
+
+    static JsonObject pick(JsonObject src, String[] keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) o.addProperty(k, str(src, k));
+        return o;
     }
 
     // ---------------------------------------------------------------- shared reply parts

@@ -72,12 +72,12 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
             name = "<font color='#ffffff'>Pay</font><font color='#ffffff'>tm</font>";
         } else if (transferPointHistoryItem.content.get(position).name.toLowerCase().contains("bitcoin")) {
             name = "<font color='#ffffff'>฿</font><font color='#ffffff'>bitcoin</font>";
-        } else if (transferPointHistoryItem.content.get(position).name.toLowerCase().contains("netteller")) {
+        } else if (transferPointHistoryItem.content.get(position).name.toLowerCase().contains("neteller")) {
             name = "<font color='#ffffff'>Neteller</font>";
         } else if (transferPointHistoryItem.content.get(position).name.toLowerCase().contains("paypal")) {
             name = "<font color='#ffffff'>Pay</font><font color='#ffffff'>Pal</font>";
         } else if (transferPointHistoryItem.content.get(position).name.toLowerCase().contains("skrill")) {
-            name = "<font color='#ffffff'>Skill</font>";
+            name = "<font color='#ffffff'>Skrill</font>";
         } else if (transferPointHistoryItem.content.get(position).name.toLowerCase().contains("perfectmoney")) {
             name = "<font color='#ffffff'>Perfect </font><font color='#ffffff'>Money</font>";
         }

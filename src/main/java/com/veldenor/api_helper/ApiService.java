@@ -21,4 +21,35 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("faq")
     Call<String> doFaq(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("wallet")
+    Call<String> doWallet(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
+                          @Field("app_name") String appName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("domestic_exchange")
+    Call<String> doDomesticExchange(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
+                                    @Field("app_name") String appName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("transfer_charges")
+    Call<String> doTransferCharges(@Field("user_id") String userId, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("transfer_request")
+    Call<String> doTransferRequest(@Field("user_id") String userId, @Field("final_amount") String finalAmount,
+                                   @Field("charge_amount") String chargeAmount, @Field("charge") String charge,
+                                   @Field("charge_type") String chargeType, @Field("point") String point,
+                                   @Field("name") String name, @Field("mobile_no") String mobileNo,
+                                   @Field("currency") String currency, @Field("email") String email,
+                                   @Field("type") String type, @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST("transfer_history")
+    Call<String> doTransferHistory(@Field("user_id") String userId, @Field("name") String name);
+
+    @FormUrlEncoded
+    @POST("active_ratio")
+    Call<String> doActiveRatio(@Field("user_id") String userId);
 }

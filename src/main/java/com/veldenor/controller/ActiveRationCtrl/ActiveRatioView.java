@@ -1,0 +1,5 @@
+package com.veldenor.controller.ActiveRationCtrl;
+
+public interface ActiveRatioView {
+    void showActiveRatio(String response);
+}

@@ -1,0 +1,7 @@
+package com.veldenor.controller.TransferHistoryCtrl;
+
+import com.veldenor.model.TransferPointHistoryItem;
+
+public interface TransferHistoryView {
+    void showHistory(TransferPointHistoryItem response);
+}

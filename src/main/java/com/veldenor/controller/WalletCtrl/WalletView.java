@@ -1,0 +1,5 @@
+package com.veldenor.controller.WalletCtrl;
+
+public interface WalletView {
+    void showWalletValue(String response);
+}
