@@ -20,8 +20,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StubServer {
@@ -69,6 +73,11 @@ public class StubServer {
         endpoints.put("register", this::register);
         endpoints.put("login", this::login);
         endpoints.put("faq", this::faq);
+        endpoints.put("support_title", this::supportTitle);
+        endpoints.put("support_request", this::supportRequest);
+        endpoints.put("support_history", this::supportHistory);
+        endpoints.put("notification", this::notification);
+        endpoints.put("network", this::network);
     }
 
     JsonObject register(Map<String, String> f) {
@@ -119,6 +128,107 @@ public class StubServer {
         JsonObject r = ok("FAQ");
         r.add("content", content);
         return r;
+    }
+
+    // Support tickets, notifications and team (PROTOCOL.md "Support, notifications, team").
+
+    JsonObject supportTitle(Map<String, String> f) {
+        JsonObject r = ok("Support titles");
+        r.add("content", db.getAsJsonArray("support_title").deepCopy());
+        return r;
+    }
+
+    /** A new ticket stays pending with no answer; the user's tickets are kept in "tickets", oldest first. */
+    JsonObject supportRequest(Map<String, String> f) {
+        JsonObject u = user(f);
+        String title = f.getOrDefault("title", "").trim(), question = f.getOrDefault("description", "").trim();
+        if (u == null) return fail("Unknown user");
+        if (title.isEmpty()) return fail("Please select the title");
+        if (question.isEmpty()) return fail("Please enter the description");
+        if (!db.has("tickets")) db.add("tickets", new JsonArray());
+        JsonArray tickets = db.getAsJsonArray("tickets");
+        JsonObject t = new JsonObject();
+        t.addProperty("user_id", str(u, "id"));
+        t.addProperty("ticket_no", String.valueOf(1000 + tickets.size() + 1));
+        t.addProperty("title", title);
+        t.addProperty("question", question);
+        t.addProperty("answer", "");
+        t.addProperty("status", "pending");
+        t.addProperty("question_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        t.addProperty("answer_date", "");
+        tickets.add(t);
+        JsonObject r = ok("Your ticket " + str(t, "ticket_no") + " has been sent. We will answer soon.");
+        r.add("content", ticketReply(t));
+        return r;
+    }
+
+    JsonObject supportHistory(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        JsonArray content = new JsonArray();
+        JsonArray tickets = db.has("tickets") ? db.getAsJsonArray("tickets") : new JsonArray();
+        for (int i = tickets.size() - 1; i >= 0; i--) {
+            JsonObject t = tickets.get(i).getAsJsonObject();
+            if (str(t, "user_id").equals(str(u, "id"))) content.add(ticketReply(t));
+        }
+        JsonObject r = ok("Support history");
+        r.add("content", content);
+        return r;
+    }
+
+    static JsonObject ticketReply(JsonObject t) {
+        JsonObject c = new JsonObject();
+        for (String k : new String[]{"ticket_no", "title", "question", "answer", "status", "question_date", "answer_date"})
+            c.addProperty(k, str(t, k));
+        return c;
+    }
+
+    JsonObject notification(Map<String, String> f) {
+        JsonArray content = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("notification")) {
+            JsonObject n = new JsonObject();
+            n.addProperty("notification", str(e.getAsJsonObject(), "notification"));
+            content.add(n);
+        }
+        JsonObject r = ok("Notifications");
+        r.add("content", content);
+        return r;
+    }
+
+    /** Each direct referral with their direct referrals, their whole downline and the caller's whole downline. */
+    JsonObject network(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        String all = String.valueOf(downline(u));
+        JsonArray content = new JsonArray();
+        for (JsonObject m : referrals(u)) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", str(m, "id"));
+            c.addProperty("mobile_no", str(m, "mobile_no"));
+            c.addProperty("username", str(m, "name"));
+            c.addProperty("block_status", isBlocked(m) ? "block" : "active");
+            c.addProperty("user_count", String.valueOf(referrals(m).size()));
+            c.addProperty("total_user_count", String.valueOf(downline(m)));
+            c.addProperty("all_total_user", all);
+            content.add(c);
+        }
+        JsonObject r = ok(content.size() == 0 ? "You have no team members yet. Share your PIN to build your team."
+                : "Your team has " + all + " members");
+        r.add("content", content);
+        return r;
+    }
+
+    List<JsonObject> referrals(JsonObject u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : users())
+            if (str(e.getAsJsonObject(), "referrer_id").equals(str(u, "id"))) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    int downline(JsonObject u) {
+        int n = 0;
+        for (JsonObject m : referrals(u)) n += 1 + downline(m);
+        return n;
     }
 
     // ---------------------------------------------------------------- shared reply parts

@@ -21,4 +21,30 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("faq")
     Call<String> doFaq(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("support_title")
+    Call<String> doSupportTitle(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
+                                @Field("app_name") String appName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("support_request")
+    Call<String> doSupportRequest(@Field("user_id") String userId, @Field("title") String title,
+                                  @Field("description") String description, @Field("gcm_id") String gcmId,
+                                  @Field("app_name") String appName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("support_history")
+    Call<String> doSupportHistory(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
+                                  @Field("app_name") String appName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("notification")
+    Call<String> doNotification(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
+                                @Field("app_name") String appName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("network")
+    Call<String> doNetwork(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
+                           @Field("app_name") String appName, @Field("wifi") String wifi);
 }

@@ -151,7 +151,7 @@ public class MyTeamActivity extends AppCompatActivity {
                     if (response.body() != null) {
                         parseNetworkRespoce(response.body());
                     } else {
-                        Constant.showError(getApplicationContext(), Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+                        Constant.showError(MyTeamActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
                     }
                 }
 
@@ -162,7 +162,7 @@ public class MyTeamActivity extends AppCompatActivity {
             });
 
         } else {
-            Constant.showError(getApplicationContext(), Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+            Constant.showError(MyTeamActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
 

@@ -1,0 +1,7 @@
+package com.veldenor.listeners;
+
+import com.veldenor.model.SupportItem;
+
+public interface SetOnHistoryItemClickListener {
+    void onItemClickListener(SupportItem.Content item);
+}

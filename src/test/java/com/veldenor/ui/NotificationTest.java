@@ -1,0 +1,52 @@
+package com.veldenor.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.veldenor.R;
+import com.veldenor.ServerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest extends ServerTest {
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static int readMore(ListView list, int row) {
+        return list.getChildAt(row).findViewById(R.id.fl_notification_read_more).getVisibility();
+    }
+
+    @Test
+    public void tappingANotificationOpensItAndClosesTheOneOpenBefore() throws Exception {
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.faqListView);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(View.GONE, activity.txtNoItemFound.getVisibility());
+        layOut(list);
+        assertEquals("Welcome! Complete today's tasks to earn points.",
+                ((TextView) list.getChildAt(0).findViewById(R.id.txtNotification)).getText().toString());
+        assertEquals(View.GONE, readMore(list, 0));
+
+        list.getChildAt(0).findViewById(R.id.linearLayout).performClick();
+        layOut(list);
+        assertEquals(View.VISIBLE, readMore(list, 0));
+        assertEquals(View.GONE, readMore(list, 1));
+
+        list.getChildAt(1).findViewById(R.id.linearLayout).performClick();
+        layOut(list);
+        assertEquals(View.GONE, readMore(list, 0));
+        assertEquals(View.VISIBLE, readMore(list, 1));
+    }
+}
