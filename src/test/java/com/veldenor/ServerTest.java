@@ -3,14 +3,27 @@ package com.veldenor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.veldenor.http.DataLoader;
 import com.veldenor.utils.Constant;
+import com.veldenor.utils.MyApplication;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -37,5 +50,39 @@ public abstract class ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.call());
+    }
+
+    /** Posts a form (name, value, name, value ...) to an endpoint as the app's uploads do and returns the reply. */
+    protected static JSONObject post(String endpoint, String... fields) throws Exception {
+        List<NameValuePair> form = new ArrayList<>();
+        for (int i = 0; i < fields.length; i += 2) form.add(new BasicNameValuePair(fields[i], fields[i + 1]));
+        return new JSONObject(EntityUtils.toString(new DataLoader().secureLoadData(Constant.BaseUrl + endpoint, form).getEntity()));
+    }
+
+    /** Stores the login reply of the account, as the sign-in screen does. */
+    protected static void signIn(String email) throws Exception {
+        MyApplication.preferences.saveUser(post("login", "email", email));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen, so that a list makes its rows. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The message of the app's dialog that is showing, or "". */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(R.id.taxtMessage);
+        return message == null ? "" : message.getText().toString();
     }
 }

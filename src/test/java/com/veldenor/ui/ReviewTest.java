@@ -20,13 +20,10 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.veldenor.R;
 import com.veldenor.ServerTest;
-import com.veldenor.http.DataLoader;
 import com.veldenor.model.ReviewItem;
 import com.veldenor.utils.Constant;
 import com.veldenor.utils.MyApplication;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest extends ServerTest {
@@ -56,13 +52,6 @@ public class ReviewTest extends ServerTest {
     @Before
     public void signIn() throws Exception {
         MyApplication.preferences.saveUser(new JSONObject("{\"content\":{\"id\":\"1\",\"income_type\":\"Points\",\"block_status\":\"active\"}}"));
-    }
-
-    /** Posts a form as the app's uploads do and returns the reply. */
-    static JSONObject post(String name, String... fields) throws Exception {
-        List<NameValuePair> form = new java.util.ArrayList<>();
-        for (int i = 0; i < fields.length; i += 2) form.add(new BasicNameValuePair(fields[i], fields[i + 1]));
-        return new JSONObject(EntityUtils.toString(new DataLoader().secureLoadData(Constant.BaseUrl + name, form).getEntity()));
     }
 
     /** Taps a bound view and lets its debounced click handler come back on, as the next frame would. */

@@ -3,7 +3,6 @@ package com.veldenor.ui;
 import static com.veldenor.ui.ReviewTest.UPLOADS;
 import static com.veldenor.ui.ReviewTest.install;
 import static com.veldenor.ui.ReviewTest.pickImage;
-import static com.veldenor.ui.ReviewTest.post;
 import static com.veldenor.ui.ReviewTest.row;
 import static com.veldenor.ui.ReviewTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -37,13 +36,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotTest extends ServerTest {
 
-    private static void signIn(String id) throws Exception {
+    private static void storeUser(String id) throws Exception {
         MyApplication.preferences.saveUser(new JSONObject("{\"content\":{\"id\":\"" + id + "\",\"income_type\":\"Points\",\"block_status\":\"active\"}}"));
     }
 
     @Before
     public void signInDemoUser() throws Exception {
-        signIn("1");
+        storeUser("1");
     }
 
     @Test
@@ -69,7 +68,7 @@ public class ScreenshotTest extends ServerTest {
 
     @Test
     public void aRefusedListShowsTheNotFoundPanel() throws Exception {
-        signIn("404");
+        storeUser("404");
         MoreMoneyActivity activity = Robolectric.buildActivity(MoreMoneyActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.ll_more_money_app_not_found).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.rv_more_money_app).getVisibility());

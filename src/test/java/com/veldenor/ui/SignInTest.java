@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest.permission;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -40,12 +38,6 @@ public class SignInTest extends ServerTest {
         SignInSignUpSelectionActivity activity = Robolectric.buildActivity(SignInSignUpSelectionActivity.class).setup().get();
         activity.findViewById(buttonId).performClick();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(R.id.taxtMessage);
-        return message == null ? "" : message.getText().toString();
     }
 
     @Test
@@ -88,7 +80,7 @@ public class SignInTest extends ServerTest {
         assertEquals(3, Preferences.arrayScreenFUll.size());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Registration successful"));
         // The referrer's join bonus shows in its next sign-in.
-        assertEquals("300", signIn("demo@example.com").getTotal_earn_amount());
+        assertEquals("300", loginOnScreen("demo@example.com").getTotal_earn_amount());
     }
 
     @Test
@@ -102,7 +94,7 @@ public class SignInTest extends ServerTest {
         assertEquals("", MyApplication.preferences.getId());
     }
 
-    private Preferences signIn(String account) throws Exception {
+    private Preferences loginOnScreen(String account) throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, openFromLauncher(R.id.ib_signin_signup_login)).setup().get();
         ((TextView) activity.findViewById(R.id.ed_login_email_mobile_number)).setText(account);
         activity.findViewById(R.id.ib_login_submit).performClick();
@@ -113,7 +105,7 @@ public class SignInTest extends ServerTest {
 
     @Test
     public void loginStoresTheAccount() throws Exception {
-        Preferences preferences = signIn("demo@example.com");
+        Preferences preferences = loginOnScreen("demo@example.com");
         assertEquals("1", preferences.getId());
         assertEquals("DEMO1001", preferences.getMy_pin());
         assertEquals("active", preferences.getBlock_status());
@@ -121,7 +113,7 @@ public class SignInTest extends ServerTest {
 
     @Test
     public void loginWithAnUnknownAccountShowsTheServerMessage() throws Exception {
-        signIn("nobody@example.com");
+        loginOnScreen("nobody@example.com");
         assertEquals("No account found for this e-mail or mobile number", dialogMessage());
         assertEquals("", MyApplication.preferences.getId());
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.veldenor.R;
 import com.veldenor.ServerTest;
@@ -34,25 +33,15 @@ public class SupportTest extends ServerTest {
 
     @Before
     public void signIn() throws Exception {
-        Calls.signIn("demo@example.com");
+        signIn("demo@example.com");
     }
 
     private static JSONArray tickets() throws Exception {
-        return Calls.post("support_history", "user_id=1").getJSONArray("content");
+        return post("support_history", "user_id", "1").getJSONArray("content");
     }
 
     private static JSONObject sendTicket(String title, String question) throws Exception {
-        return Calls.post("support_request", "user_id=1&title=" + title + "&description=" + question).getJSONObject("content");
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return post("support_request", "user_id", "1", "title", title, "description", question).getJSONObject("content");
     }
 
     /** Opens the title dialog and picks the title at the position. */
@@ -139,7 +128,7 @@ public class SupportTest extends ServerTest {
     @Test
     public void historyListsTicketsNewestFirstAndOpensTheTappedOne() throws Exception {
         sendTicket("Other", "Older question");
-        sendTicket("Account+blocked", "Newer question");
+        sendTicket("Account blocked", "Newer question");
         HistoryActivity history = openHistory();
         assertEquals("Account blocked", text(history.rvHistory.getChildAt(0), R.id.tv_history_item_title));
         assertEquals("Newer question", text(history.rvHistory.getChildAt(0), R.id.tv_history_item_question));

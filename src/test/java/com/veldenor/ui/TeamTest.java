@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.veldenor.R;
 import com.veldenor.ServerTest;
@@ -29,18 +28,8 @@ import java.lang.reflect.Field;
 public class TeamTest extends ServerTest {
 
     private static String register(String name, String email, String referralCode) throws Exception {
-        return Calls.post("register", "name=" + name + "&email=" + email + "&referral_code=" + referralCode)
+        return post("register", "name", name, "email", email, "referral_code", referralCode)
                 .getJSONObject("content").getString("my_pin");
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**
@@ -57,7 +46,7 @@ public class TeamTest extends ServerTest {
     public void myTeamListsDirectReferralsWithTheirCountsAndReloadsOnPull() throws Exception {
         String asha = register("Asha", "9000000001", "DEMO1001");
         register("Bala", "9000000002", asha);
-        Calls.signIn("demo@example.com");
+        signIn("demo@example.com");
 
         MyTeamActivity activity = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
         waitFor(() -> activity.networkListView.getAdapter() != null);
@@ -78,7 +67,7 @@ public class TeamTest extends ServerTest {
 
     @Test
     public void withoutANetworkTheScreenShowsTheInternetError() throws Exception {
-        Calls.signIn("demo@example.com");
+        signIn("demo@example.com");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -24,29 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The demo user (balance 250) against the seed's exchange: 1000 points = 10 INR, 2% charge, 100 to 5000 points. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest extends ServerTest {
 
-    private static void signIn() throws Exception {
-        String reply = RetrofitClient.getApiService().doLogin("demo@example.com", "", "").execute().body();
-        MyApplication.preferences.saveUser(new JSONObject(reply));
-    }
-
     private static long pending() throws Exception {
         String reply = RetrofitClient.getApiService().doWallet("1", "", "", "").execute().body();
         return new JSONObject(reply).getLong("pending_withdrawal");
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static TransferActivity openTransfer() throws Exception {
@@ -63,15 +48,9 @@ public class TransferTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(R.id.taxtMessage);
-        return message == null ? "" : message.getText().toString();
-    }
-
     @Test
     public void transferIsSentAndOpensTheHistory() throws Exception {
-        signIn();
+        signIn("demo@example.com");
         long before = pending();
         TransferActivity activity = openTransfer();
         assertEquals("1000 Points", text(activity, R.id.txtValueNote));
@@ -94,7 +73,7 @@ public class TransferTest extends ServerTest {
 
     @Test
     public void refusedTransfersRecordNothing() throws Exception {
-        signIn();
+        signIn("demo@example.com");
         long before = pending();
         TransferActivity activity = openTransfer();
         submit(activity, "", "100");
@@ -116,7 +95,7 @@ public class TransferTest extends ServerTest {
 
     @Test
     public void historyListsTheTransfersAndSharesOneOnWhatsApp() throws Exception {
-        signIn();
+        signIn("demo@example.com");
         RetrofitClient.getApiService().doTransferRequest("1", "", "", "", "", "100", "Paytm", "9123456780", "", "", "referral", "")
                 .execute();
         PackageInfo whatsApp = new PackageInfo();

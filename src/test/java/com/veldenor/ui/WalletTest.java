@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.veldenor.R;
 import com.veldenor.ServerTest;
@@ -16,7 +15,6 @@ import com.veldenor.api_helper.ApiService;
 import com.veldenor.api_helper.RetrofitClient;
 import com.veldenor.utils.MyApplication;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +26,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends ServerTest {
 
-    private static void signIn() throws Exception {
-        String reply = RetrofitClient.getApiService().doLogin("demo@example.com", "", "").execute().body();
-        MyApplication.preferences.saveUser(new JSONObject(reply));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int drawable(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -46,7 +35,7 @@ public class WalletTest extends ServerTest {
         ApiService api = RetrofitClient.getApiService();
         api.doRegister("Asha", "asha@example.com", "DEMO1001", "", "").execute();
         api.doTransferRequest("1", "", "", "", "", "100", "Paytm", "9876543210", "", "", "referral", "").execute();
-        signIn();
+        signIn("demo@example.com");
         MyApplication.preferences.setBalance("0");
 
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
@@ -61,7 +50,7 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void activeRatioShowsTheAccountStateAndPercentage() throws Exception {
-        signIn();
+        signIn("demo@example.com");
         Intent intent = new Intent().putExtra("NAME", "Active Ratio");
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, intent).setup().get();
         waitFor(() -> text(activity, R.id.tv_active_ratio_percentage).equals("0%"));
