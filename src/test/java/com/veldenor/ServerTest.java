@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,6 +78,18 @@ public abstract class ServerTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Waits for the list's adapter and lays the list out, so that its rows exist. */
+    protected static RecyclerView loadedList(RecyclerView list) throws Exception {
+        waitFor(() -> list.getAdapter() != null);
+        layOut(list);
+        return list;
+    }
+
+    /** Stores a signed-in user with the id, as a sign-in reply would. */
+    protected static void storeUser(String id) throws Exception {
+        MyApplication.preferences.saveUser(new JSONObject("{\"content\":{\"id\":\"" + id + "\",\"income_type\":\"Points\",\"block_status\":\"active\"}}"));
     }
 
     /** The message of the app's dialog that is showing, or "". */

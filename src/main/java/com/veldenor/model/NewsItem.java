@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class NewsItem implements Serializable {
 
-    private String id;
     private String title;
     private String description;
     private String image;

@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class VideoItem implements Serializable {
 
-    private String id;
-    private String title;
     private String code;
 
     public String getCode() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.veldenor.R;
 import com.veldenor.ServerTest;
@@ -27,7 +26,7 @@ public class FaqTest extends ServerTest {
         assertEquals(4, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("How do I earn points?", ((TextView) list.getChildAt(0).findViewById(R.id.tv_faq_title)).getText().toString());
+        assertEquals("How do I earn points?", text(list.getChildAt(0), R.id.tv_faq_title));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_faq_not_found).getVisibility());
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.veldenor.R;
 import com.veldenor.ServerTest;
@@ -22,20 +21,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends ServerTest {
 
-    private static RecyclerView loadedList(NewsActivity activity) throws Exception {
-        RecyclerView list = activity.findViewById(R.id.rv_news);
-        waitFor(() -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     @Test
     public void newsListShowsTheServersNews() throws Exception {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        RecyclerView list = loadedList(activity);
+        RecyclerView list = loadedList(activity.findViewById(R.id.rv_news));
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Double points weekend", ((TextView) list.getChildAt(0).findViewById(R.id.tv_news_item_title)).getText().toString());
+        assertEquals("Double points weekend", text(list.getChildAt(0), R.id.tv_news_item_title));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_news_not_found).getVisibility());
     }
 
@@ -55,14 +46,14 @@ public class NewsTest extends ServerTest {
     @Test
     public void tappingANewsItemOpensItsArticle() throws Exception {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        loadedList(activity).getChildAt(1).performClick();
+        loadedList(activity.findViewById(R.id.rv_news)).getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReadNewsActivity.class.getName(), intent.getComponent().getClassName());
 
         ReadNewsActivity read = Robolectric.buildActivity(ReadNewsActivity.class, intent).setup().get();
-        assertEquals("New quiz added", ((TextView) read.findViewById(R.id.tv_read_news_title)).getText().toString());
+        assertEquals("New quiz added", text(read, R.id.tv_read_news_title));
         assertEquals("The emoji quiz now has fresh questions every day. Each right answer earns points.",
-                ((TextView) read.findViewById(R.id.tv_read_news_description)).getText().toString());
+                text(read, R.id.tv_read_news_description));
         // Glide tags the view with its load request for the item's picture.
         assertNotNull(read.findViewById(R.id.iv_read_news_image).getTag());
     }

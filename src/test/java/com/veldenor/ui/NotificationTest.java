@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.veldenor.R;
 import com.veldenor.ServerTest;
@@ -30,7 +29,7 @@ public class NotificationTest extends ServerTest {
         assertEquals(View.GONE, activity.txtNoItemFound.getVisibility());
         layOut(list);
         assertEquals("Welcome! Complete today's tasks to earn points.",
-                ((TextView) list.getChildAt(0).findViewById(R.id.txtNotification)).getText().toString());
+                text(list.getChildAt(0), R.id.txtNotification));
         assertEquals(View.GONE, readMore(list, 0));
 
         list.getChildAt(0).findViewById(R.id.linearLayout).performClick();

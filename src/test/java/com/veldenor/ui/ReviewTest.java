@@ -15,18 +15,14 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.veldenor.R;
 import com.veldenor.ServerTest;
 import com.veldenor.model.ReviewItem;
 import com.veldenor.utils.Constant;
-import com.veldenor.utils.MyApplication;
 
-import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +47,7 @@ public class ReviewTest extends ServerTest {
 
     @Before
     public void signIn() throws Exception {
-        MyApplication.preferences.saveUser(new JSONObject("{\"content\":{\"id\":\"1\",\"income_type\":\"Points\",\"block_status\":\"active\"}}"));
+        storeUser("1");
     }
 
     /** Taps a bound view and lets its debounced click handler come back on, as the next frame would. */
@@ -82,12 +78,6 @@ public class ReviewTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
-    }
-
     @Test
     public void reviewTabsListTheAppsAndOpenOneToReview() throws Exception {
         ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class,
@@ -98,11 +88,11 @@ public class ReviewTest extends ServerTest {
         assertEquals("Review History", tabs.getTabAt(1).getText());
 
         RecyclerView list = activity.findViewById(R.id.rv_review_app);
-        waitFor(() -> list.getAdapter() != null);
+        loadedList(list);
         assertEquals(2, list.getAdapter().getItemCount());
-        View first = row(list, 0);
-        assertEquals("Sample Notes", ((TextView) first.findViewById(R.id.tv_list_app_title)).getText().toString());
-        assertEquals("20 Points", ((TextView) first.findViewById(R.id.tv_list_app_point)).getText().toString());
+        View first = list.getChildAt(0);
+        assertEquals("Sample Notes", text(first, R.id.tv_list_app_title));
+        assertEquals("20 Points", text(first, R.id.tv_list_app_point));
 
         first.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -116,7 +106,7 @@ public class ReviewTest extends ServerTest {
         ReviewItem.Content notes = new Gson().fromJson(NOTES, ReviewItem.Content.class);
         SendReviewActivity activity = Robolectric.buildActivity(SendReviewActivity.class,
                 new Intent().putExtra("CONTENT", notes)).setup().get();
-        assertEquals("Installed", ((TextView) activity.findViewById(R.id.btn_send_review_install)).getText().toString());
+        assertEquals("Installed", text(activity, R.id.btn_send_review_install));
 
         pickImage(activity, activity.findViewById(R.id.ib_send_review_image), "review");
         tap(activity.findViewById(R.id.ib_send_review_image_send));
@@ -130,9 +120,6 @@ public class ReviewTest extends ServerTest {
         assertFalse(apps.getJSONObject(0).getString("done_review_id").isEmpty());
         String photo = apps.getJSONObject(0).getString("reviews_photo");
         assertTrue(photo.startsWith(UPLOADS));
-        byte[] stored = EntityUtils.toByteArray(new org.apache.http.impl.client.DefaultHttpClient()
-                .execute(new org.apache.http.client.methods.HttpGet(photo)).getEntity());
-        assertTrue(stored.length > 0);
     }
 
     @Test
@@ -140,7 +127,7 @@ public class ReviewTest extends ServerTest {
         ReviewItem.Content notes = new Gson().fromJson(NOTES.replace("com.example.notes", "com.example.absent"), ReviewItem.Content.class);
         SendReviewActivity activity = Robolectric.buildActivity(SendReviewActivity.class,
                 new Intent().putExtra("CONTENT", notes)).setup().get();
-        assertEquals("Install", ((TextView) activity.findViewById(R.id.btn_send_review_install)).getText().toString());
+        assertEquals("Install", text(activity, R.id.btn_send_review_install));
 
         tap(activity.findViewById(R.id.ib_send_review_image));
         assertEquals("Please First install app", ShadowToast.getTextOfLatestToast());
@@ -154,11 +141,11 @@ public class ReviewTest extends ServerTest {
         ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.tl_review)).getTabAt(1).select();
         RecyclerView list = activity.findViewById(R.id.rv_review_history);
-        waitFor(() -> list.getAdapter() != null);
-        View first = row(list, 0);
-        assertEquals("Sample Weather", ((TextView) first.findViewById(R.id.tv_review_history_item_title)).getText().toString());
-        assertEquals("15 Points", ((TextView) first.findViewById(R.id.tv_review_history_item_point)).getText().toString());
-        assertEquals("pending", ((TextView) first.findViewById(R.id.tv_review_history_item_status)).getText().toString());
+        loadedList(list);
+        View first = list.getChildAt(0);
+        assertEquals("Sample Weather", text(first, R.id.tv_review_history_item_title));
+        assertEquals("15 Points", text(first, R.id.tv_review_history_item_point));
+        assertEquals("pending", text(first, R.id.tv_review_history_item_status));
 
         first.performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();

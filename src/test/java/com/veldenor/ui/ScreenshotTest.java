@@ -3,7 +3,6 @@ package com.veldenor.ui;
 import static com.veldenor.ui.ReviewTest.UPLOADS;
 import static com.veldenor.ui.ReviewTest.install;
 import static com.veldenor.ui.ReviewTest.pickImage;
-import static com.veldenor.ui.ReviewTest.row;
 import static com.veldenor.ui.ReviewTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,13 +13,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.veldenor.R;
 import com.veldenor.ServerTest;
 import com.veldenor.model.BonusTaskItem;
-import com.veldenor.utils.MyApplication;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -36,10 +33,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotTest extends ServerTest {
 
-    private static void storeUser(String id) throws Exception {
-        MyApplication.preferences.saveUser(new JSONObject("{\"content\":{\"id\":\"" + id + "\",\"income_type\":\"Points\",\"block_status\":\"active\"}}"));
-    }
-
     @Before
     public void signInDemoUser() throws Exception {
         storeUser("1");
@@ -50,11 +43,11 @@ public class ScreenshotTest extends ServerTest {
         MoreMoneyActivity activity = Robolectric.buildActivity(MoreMoneyActivity.class,
                 new Intent().putExtra("TITLE", "Screenshot Task")).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_more_money_app);
-        waitFor(() -> list.getAdapter() != null);
+        loadedList(list);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_more_money_app_not_found).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
-        View first = row(list, 0);
-        assertEquals("Sample Puzzle", ((TextView) first.findViewById(R.id.tv_more_money_app_title)).getText().toString());
+        View first = list.getChildAt(0);
+        assertEquals("Sample Puzzle", text(first, R.id.tv_more_money_app_title));
 
         first.performClick();
         Intent task = shadowOf(activity).getNextStartedActivity();
@@ -82,7 +75,7 @@ public class ScreenshotTest extends ServerTest {
                 + "\"app_review_message\":\"30\",\"done_screenshot_id\":\"\"}", BonusTaskItem.Content.class);
         ScreenshotActivity activity = Robolectric.buildActivity(ScreenshotActivity.class,
                 new Intent().putExtra("CONTENT", puzzle)).setup().get();
-        assertEquals("30 Credits", ((TextView) activity.findViewById(R.id.tv_screenshot_app_credits)).getText().toString());
+        assertEquals("30 Credits", text(activity, R.id.tv_screenshot_app_credits));
 
         int[] slots = {R.id.iv_upload_screenshot_1, R.id.iv_upload_screenshot_2, R.id.iv_upload_screenshot_3, R.id.iv_upload_screenshot_4};
         for (int i = 0; i < slots.length; i++) pickImage(activity, activity.findViewById(slots[i]), "shot" + i);
@@ -103,11 +96,11 @@ public class ScreenshotTest extends ServerTest {
                 "photo_1", "AQID", "photo_2", "AQID", "photo_3", "AQID", "photo_4", "AQID").getString("status"));
         UploadScreenshotHistoryActivity activity = Robolectric.buildActivity(UploadScreenshotHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_upload_screenshot_history);
-        waitFor(() -> list.getAdapter() != null);
-        View first = row(list, 0);
-        assertEquals("Sample Recipes", ((TextView) first.findViewById(R.id.tv_screenshot_history_item_title)).getText().toString());
-        assertEquals("25", ((TextView) first.findViewById(R.id.tv_screenshot_history_item_amount)).getText().toString());
-        assertEquals("pending", ((TextView) first.findViewById(R.id.tv_screenshot_history_item_status)).getText().toString());
+        loadedList(list);
+        View first = list.getChildAt(0);
+        assertEquals("Sample Recipes", text(first, R.id.tv_screenshot_history_item_title));
+        assertEquals("25", text(first, R.id.tv_screenshot_history_item_amount));
+        assertEquals("pending", text(first, R.id.tv_screenshot_history_item_status));
 
         first.performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();

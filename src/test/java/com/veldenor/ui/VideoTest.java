@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.veldenor.R;
 import com.veldenor.ServerTest;
@@ -19,17 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest extends ServerTest {
 
-    private static RecyclerView loadedGrid(VideoActivity activity) throws Exception {
-        RecyclerView grid = activity.findViewById(R.id.rv_video);
-        waitFor(() -> grid.getAdapter() != null);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
-    }
-
     @Test
     public void videoListShowsTheServersVideosInTwoColumns() throws Exception {
-        RecyclerView grid = loadedGrid(Robolectric.buildActivity(VideoActivity.class).setup().get());
+        RecyclerView grid = loadedList(Robolectric.buildActivity(VideoActivity.class).setup().get().findViewById(R.id.rv_video));
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(3, grid.getChildCount());
@@ -38,11 +29,11 @@ public class VideoTest extends ServerTest {
     @Test
     public void tappingPlayOpensThePlayerOnThatVideo() throws Exception {
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
-        loadedGrid(activity).getChildAt(1).findViewById(R.id.ib_video_list_play).performClick();
+        loadedList(activity.findViewById(R.id.rv_video)).getChildAt(1).findViewById(R.id.ib_video_list_play).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoViewActivity.class.getName(), intent.getComponent().getClassName());
 
         VideoViewActivity player = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
-        assertEquals("YouTube video sampleVid02", ((TextView) player.findViewById(R.id.ypv_video_show)).getText().toString());
+        assertEquals("YouTube video sampleVid02", text(player, R.id.ypv_video_show));
     }
 }
