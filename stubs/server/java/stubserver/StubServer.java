@@ -401,9 +401,7 @@ public class StubServer {
     int activePercentage(JsonObject u) {
         int all = 0, active = 0;
         LocalDate from = LocalDate.now().minusDays(6);
-        for (JsonElement e : users()) {
-            JsonObject r = e.getAsJsonObject();
-            if (!str(r, "referrer_id").equals(str(u, "id"))) continue;
+        for (JsonObject r : referrals(u)) {
             all++;
             boolean earned = false;
             if (r.has("daily"))
@@ -429,14 +427,13 @@ public class StubServer {
         return r;
     }
 
-    /** A new ticket stays pending with no answer; the user's tickets are kept in "tickets", oldest first. */
+    /** A new ticket stays pending with no answer; all tickets are kept in "tickets", oldest first. */
     JsonObject supportRequest(Map<String, String> f) {
         JsonObject u = user(f);
         String title = f.getOrDefault("title", "").trim(), question = f.getOrDefault("description", "").trim();
         if (u == null) return fail("Unknown user");
         if (title.isEmpty()) return fail("Please select the title");
         if (question.isEmpty()) return fail("Please enter the description");
-        if (!db.has("tickets")) db.add("tickets", new JsonArray());
         JsonArray tickets = db.getAsJsonArray("tickets");
         JsonObject t = new JsonObject();
         t.addProperty("user_id", str(u, "id"));
@@ -449,7 +446,7 @@ public class StubServer {
         t.addProperty("answer_date", "");
         tickets.add(t);
         JsonObject r = ok("Your ticket " + str(t, "ticket_no") + " has been sent. We will answer soon.");
-        r.add("content", ticketReply(t));
+        r.add("content", pick(t, TICKET));
         return r;
     }
 
@@ -457,32 +454,21 @@ public class StubServer {
         JsonObject u = user(f);
         if (u == null) return fail("Unknown user");
         JsonArray content = new JsonArray();
-        JsonArray tickets = db.has("tickets") ? db.getAsJsonArray("tickets") : new JsonArray();
+        JsonArray tickets = db.getAsJsonArray("tickets");
         for (int i = tickets.size() - 1; i >= 0; i--) {
             JsonObject t = tickets.get(i).getAsJsonObject();
-            if (str(t, "user_id").equals(str(u, "id"))) content.add(ticketReply(t));
+            if (str(t, "user_id").equals(str(u, "id"))) content.add(pick(t, TICKET));
         }
         JsonObject r = ok("Support history");
         r.add("content", content);
         return r;
     }
 
-    static JsonObject ticketReply(JsonObject t) {
-        JsonObject c = new JsonObject();
-        for (String k : new String[]{"ticket_no", "title", "question", "answer", "status", "question_date", "answer_date"})
-            c.addProperty(k, str(t, k));
-        return c;
-    }
+    static final String[] TICKET = {"ticket_no", "title", "question", "answer", "status", "question_date", "answer_date"};
 
     JsonObject notification(Map<String, String> f) {
-        JsonArray content = new JsonArray();
-        for (JsonElement e : db.getAsJsonArray("notification")) {
-            JsonObject n = new JsonObject();
-            n.addProperty("notification", str(e.getAsJsonObject(), "notification"));
-            content.add(n);
-        }
         JsonObject r = ok("Notifications");
-        r.add("content", content);
+        r.add("content", db.getAsJsonArray("notification").deepCopy());
         return r;
     }
 

@@ -141,14 +141,14 @@ public class SupportTest extends ServerTest {
 
     @Test
     public void ticketDetailShowsQuestionAnswerDatesAndStatus() throws Exception {
-        JSONObject sent = sendTicket("Other", "Where is my bonus?");
-        HistoryDetailsActivity details = Robolectric.buildActivity(HistoryDetailsActivity.class, tapTicket(openHistory(), 0))
-                .setup().get();
+        // The seed's answered ticket is the oldest, so the last row.
+        HistoryDetailsActivity details = Robolectric.buildActivity(HistoryDetailsActivity.class,
+                tapTicket(openHistory(), tickets().length() - 1)).setup().get();
         View root = details.getWindow().getDecorView();
-        assertEquals("Where is my bonus?", text(root, R.id.tv_history_details_question));
-        assertEquals(sent.getString("question_date"), text(root, R.id.tv_history_details_question_date));
-        assertEquals("", text(root, R.id.tv_history_details_answer));
-        assertEquals("", text(root, R.id.tv_history_details_answer_date));
-        assertEquals("Your Query is pending...!!!", text(root, R.id.tv_history_details_query_status));
+        assertEquals("My quiz points from yesterday are missing.", text(root, R.id.tv_history_details_question));
+        assertEquals("2026-01-05 10:12:00", text(root, R.id.tv_history_details_question_date));
+        assertEquals("They were credited this morning.", text(root, R.id.tv_history_details_answer));
+        assertEquals("2026-01-06 09:30:00", text(root, R.id.tv_history_details_answer_date));
+        assertEquals("Your Query is answered...!!!", text(root, R.id.tv_history_details_query_status));
     }
 }
