@@ -75,9 +75,9 @@ public class StubServer {
     private void registerEndpoints() {
         endpoints.put("register", this::register);
         endpoints.put("login", this::login);
-        endpoints.put("faq", this::faq);
-        endpoints.put("news", this::news);
-        endpoints.put("video", this::video);
+        endpoints.put("faq", f -> seedList("FAQ", "faq"));
+        endpoints.put("news", f -> seedList("News", "news"));
+        endpoints.put("video", f -> seedList("Videos", "video"));
         endpoints.put("review_app_list", this::reviewAppList);
         endpoints.put("review_save", this::reviewSave);
         endpoints.put("review_history", this::reviewHistory);
@@ -90,10 +90,10 @@ public class StubServer {
         endpoints.put("transfer_request", this::transferRequest);
         endpoints.put("transfer_history", this::transferHistory);
         endpoints.put("active_ratio", this::activeRatio);
-        endpoints.put("support_title", this::supportTitle);
+        endpoints.put("support_title", f -> seedList("Support titles", "support_title"));
         endpoints.put("support_request", this::supportRequest);
         endpoints.put("support_history", this::supportHistory);
-        endpoints.put("notification", this::notification);
+        endpoints.put("notification", f -> seedList("Notifications", "notification"));
         endpoints.put("network", this::network);
     }
 
@@ -134,30 +134,10 @@ public class StubServer {
         return userReply(u, "Welcome back, " + str(u, "name") + "!");
     }
 
-    JsonObject faq(Map<String, String> f) {
-        JsonArray content = new JsonArray();
-        for (JsonElement e : db.getAsJsonArray("faq")) {
-            JsonObject q = new JsonObject();
-            q.addProperty("title", str(e.getAsJsonObject(), "title"));
-            q.addProperty("answer", str(e.getAsJsonObject(), "answer"));
-            content.add(q);
-        }
-        JsonObject r = ok("FAQ");
-        r.add("content", content);
-        return r;
-    }
-
-    /** news: the seed's articles, {id, title, description, image}. */
-    JsonObject news(Map<String, String> f) {
-        JsonObject r = ok("News");
-        r.add("content", db.getAsJsonArray("news").deepCopy());
-        return r;
-    }
-
-    /** video: the seed's videos, {id, title, code} (code: the YouTube id). */
-    JsonObject video(Map<String, String> f) {
-        JsonObject r = ok("Videos");
-        r.add("content", db.getAsJsonArray("video").deepCopy());
+    /** A reply whose content is the seed's list under the key (faq, news, video, support titles, notifications). */
+    JsonObject seedList(String message, String key) {
+        JsonObject r = ok(message);
+        r.add("content", db.getAsJsonArray(key).deepCopy());
         return r;
     }
 
@@ -421,12 +401,6 @@ public class StubServer {
 
     // Support tickets, notifications and team (PROTOCOL.md "Support, notifications, team").
 
-    JsonObject supportTitle(Map<String, String> f) {
-        JsonObject r = ok("Support titles");
-        r.add("content", db.getAsJsonArray("support_title").deepCopy());
-        return r;
-    }
-
     /** A new ticket stays pending with no answer; all tickets are kept in "tickets", oldest first. */
     JsonObject supportRequest(Map<String, String> f) {
         JsonObject u = user(f);
@@ -465,12 +439,6 @@ public class StubServer {
     }
 
     static final String[] TICKET = {"ticket_no", "title", "question", "answer", "status", "question_date", "answer_date"};
-
-    JsonObject notification(Map<String, String> f) {
-        JsonObject r = ok("Notifications");
-        r.add("content", db.getAsJsonArray("notification").deepCopy());
-        return r;
-    }
 
     /** Each direct referral with their direct referrals, their whole downline and the caller's whole downline. */
     JsonObject network(Map<String, String> f) {
