@@ -3,12 +3,8 @@ package com.veldenor.controller.ActiveRationCtrl;
 import android.content.Context;
 
 import com.veldenor.api_helper.RetrofitClient;
-import com.veldenor.utils.Constant;
+import com.veldenor.api_helper.ReplyCallback;
 import com.veldenor.utils.MyApplication;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /** Fetches the signed-in user's active ratio; the raw reply goes to the view, a failed call shows the internet error. */
 public class ActiveRatioImpl {
@@ -22,19 +18,10 @@ public class ActiveRatioImpl {
     }
 
     public void getActiveRatio() {
-        RetrofitClient.getApiService().doActiveRatio(MyApplication.preferences.getId()).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().doActiveRatio(MyApplication.preferences.getId()).enqueue(new ReplyCallback(context) {
             @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                if (response.body() != null) {
-                    activeRatioView.showActiveRatio(response.body());
-                } else {
-                    onFailure(call, null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                Constant.showError(context, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+            public void show(String body) {
+                activeRatioView.showActiveRatio(body);
             }
         });
     }

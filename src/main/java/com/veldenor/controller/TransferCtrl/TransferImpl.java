@@ -3,12 +3,8 @@ package com.veldenor.controller.TransferCtrl;
 import android.content.Context;
 
 import com.veldenor.api_helper.RetrofitClient;
-import com.veldenor.utils.Constant;
+import com.veldenor.api_helper.ReplyCallback;
 import com.veldenor.utils.MyApplication;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Loads the exchanges and their charges and sends transfer requests for the signed-in user; each raw
@@ -25,18 +21,18 @@ public class TransferImpl {
     }
 
     public void domesticExchanges(String userId, String gcmId, String appName, String wifi) {
-        RetrofitClient.getApiService().doDomesticExchange(userId, gcmId, appName, wifi).enqueue(new Reply() {
+        RetrofitClient.getApiService().doDomesticExchange(userId, gcmId, appName, wifi).enqueue(new ReplyCallback(context) {
             @Override
-            void show(String body) {
+            public void show(String body) {
                 transferView.showDomesticExchangeResponse(body);
             }
         });
     }
 
     public void getApiCharges(String name) {
-        RetrofitClient.getApiService().doTransferCharges(MyApplication.preferences.getId(), name).enqueue(new Reply() {
+        RetrofitClient.getApiService().doTransferCharges(MyApplication.preferences.getId(), name).enqueue(new ReplyCallback(context) {
             @Override
-            void show(String body) {
+            public void show(String body) {
                 transferView.showCharges(body);
             }
         });
@@ -45,30 +41,11 @@ public class TransferImpl {
     public void makeTransferRequest(String finalAmount, String chargeAmount, String charge, String chargeType, String point,
                                     String name, String mobileNo, String currency, String email, String type, String extra) {
         RetrofitClient.getApiService().doTransferRequest(MyApplication.preferences.getId(), finalAmount, chargeAmount, charge,
-                chargeType, point, name, mobileNo, currency, email, type, extra).enqueue(new Reply() {
+                chargeType, point, name, mobileNo, currency, email, type, extra).enqueue(new ReplyCallback(context) {
             @Override
-            void show(String body) {
+            public void show(String body) {
                 transferView.showTransferResponse(body);
             }
         });
-    }
-
-    private abstract class Reply implements Callback<String> {
-
-        abstract void show(String body);
-
-        @Override
-        public void onResponse(Call<String> call, Response<String> response) {
-            if (response.body() != null) {
-                show(response.body());
-            } else {
-                onFailure(call, null);
-            }
-        }
-
-        @Override
-        public void onFailure(Call<String> call, Throwable t) {
-            Constant.showError(context, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
-        }
     }
 }
