@@ -1,6 +1,7 @@
 // Replacement server standing in for the app's backend, which can't be had.
 // Speaks the app's server protocol: POST /api/<name> (form-urlencoded) -> JSON object,
-// GET /uploads/<file> for images the server stored. State lives in memory, seeded from stubs/server/data.json.
+// GET /uploads/<file> for images the server stored and the seed's quiz logos (stubs/server/logos).
+// State lives in memory, seeded from stubs/server/data.json.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
@@ -51,6 +53,9 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         db = JsonParser.parseString(Files.readString(SEED, StandardCharsets.UTF_8)).getAsJsonObject();
         registerEndpoints();
+        try (DirectoryStream<Path> logos = Files.newDirectoryStream(SEED.resolveSibling("logos"))) {
+            for (Path p : logos) uploads.put(p.getFileName().toString(), Files.readAllBytes(p));
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::serveApi);
         http.createContext("/uploads/", this::serveUpload);
@@ -95,6 +100,9 @@ public class StubServer {
         endpoints.put("support_history", this::supportHistory);
         endpoints.put("notification", f -> seedList("Notifications", "notification"));
         endpoints.put("network", this::network);
+        endpoints.put("task_type", this::taskType);
+        endpoints.put("task_question", this::taskQuestion);
+        endpoints.put("impression", this::impression);
     }
 
     JsonObject register(Map<String, String> f) {
@@ -474,6 +482,74 @@ public class StubServer {
         int n = 0;
         for (JsonObject m : referrals(u)) n += 1 + downline(m);
         return n;
+    }
+
+    // Games: the four tasks' states and counts, logo questions, and the credit of a game.
+
+    /** The impression call's type names the task whose counters it moves. */
+    static final Map<String, String> GAME_TYPES = Map.of("Impression", "impression", "Emoji", "emoji_quiz",
+            "Color", "color_quiz", "Spin", "spin");
+
+    JsonObject taskType(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return refusal(null, "Unknown user");
+        return withCounters(ok("Tasks"), u);
+    }
+
+    /** A logo question from the seed, in turn by today's count; a blocked user or a reached quota is refused. */
+    JsonObject taskQuestion(Map<String, String> f) {
+        JsonObject u = user(f);
+        JsonObject refused = refused(u, f, "impression", false);
+        if (refused != null) return refused;
+        JsonArray questions = db.getAsJsonArray("questions");
+        JsonObject q = questions.get(today(u, "impression") % questions.size()).getAsJsonObject();
+        JsonObject r = pick(q, new String[]{"a", "b", "c", "d", "answer"});
+        putAll(r, ok("Question"));
+        r.addProperty("logo", "http://127.0.0.1:" + port() + "/uploads/" + str(q, "logo"));
+        return withCounters(r, u);
+    }
+
+    /** A spin's point must be a value of the wheel (-1 marks one that is not); the other games pay the seed's reward. */
+    JsonObject impression(Map<String, String> f) {
+        String task = GAME_TYPES.get(f.getOrDefault("type", ""));
+        long reward = task == null ? 0 : num(task(task), "reward");
+        if ("spin".equals(task)) {
+            String point = f.getOrDefault("point", "").trim();
+            reward = List.of(str(task(task), "spin_value").split(",")).contains(point) ? Long.parseLong(point) : -1;
+        }
+        return credit(user(f), f, task, reward);
+    }
+
+    /** PROTOCOL.md's credit rules: refusals first, else the reward to my_credit, the referrer's share, today's count + 1. */
+    JsonObject credit(JsonObject u, Map<String, String> f, String task, long reward) {
+        JsonObject refused = refused(u, f, task, true);
+        if (refused != null) return refused;
+        if (reward < 0) return withCounters(refusal(u, "That is not a value of the wheel."), u);
+        addMoney(u, "my_credit", reward);
+        JsonObject referrer = findBy("id", str(u, "referrer_id"));
+        if (referrer != null) addMoney(referrer, "friend_credit", reward * num(settings(), "friend_share_percent") / 100);
+        bumpToday(u, task);
+        return withCounters(ok("You earned " + reward + " " + str(settings(), "income_type") + "."), u);
+    }
+
+    /** F + CB when the credit rules refuse the task, else null; the Wi-Fi rule counts only for a credit. */
+    JsonObject refused(JsonObject u, Map<String, String> f, String task, boolean credit) {
+        if (u == null) return refusal(null, "Unknown user");
+        JsonObject s = settings();
+        if (isBlocked(u)) return withCounters(refusal(u, "Your account is blocked."), u);
+        if (credit && "1".equals(str(s, "wifi_status")) && "1".equals(f.get("wifi"))) {
+            addMoney(u, "out_click", 1);
+            if (num(u, "out_click") >= num(s, "out_click_limit")) u.addProperty("block_status", "block");
+            return withCounters(refusal(u, str(s, "wifi_msg")), u);
+        }
+        if (task == null || !"Active".equals(str(task(task), "state"))) return withCounters(refusal(u, "This task is not active now."), u);
+        if (today(u, task) >= num(task(task), "quota")) return withCounters(refusal(u, "You have completed today's task. Come back tomorrow."), u);
+        return null;
+    }
+
+    JsonObject withCounters(JsonObject reply, JsonObject u) {
+        putAll(reply, counterBlock(u));
+        return reply;
     }
 
     // ---------------------------------------------------------------- shared reply parts

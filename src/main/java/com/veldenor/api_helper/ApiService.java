@@ -103,4 +103,17 @@ public interface ApiService {
     @POST("network")
     Call<String> doNetwork(@Field("user_id") String userId, @Field("gcm_id") String gcmId,
                            @Field("app_name") String appName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("task_type")
+    Call<String> doTaskType(@Field("user_id") String userId, @Field("task") String task);
+
+    @FormUrlEncoded
+    @POST("task_question")
+    Call<String> doTaskQuestion(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("impression")
+    Call<String> doImpression(@Field("user_id") String userId, @Field("click_status") String clickStatus,
+                              @Field("type") String type, @Field("wifi") String wifi, @Field("point") String point);
 }
