@@ -361,9 +361,9 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
 
     public int checkPointValue(int index) {
         Random random = new Random();
-        if (Integer.parseInt(namesArr[index]) > 5) {
+        if (Integer.parseInt(data.get(index).text) > 5) {
             index = random.nextInt((data.size() - 6));
-            checkPointValue(index);
+            index = checkPointValue(index);
         }
         return index;
     }
