@@ -496,13 +496,14 @@ public class StubServer {
         return withCounters(ok("Tasks"), u);
     }
 
-    /** A logo question from the seed, in turn by today's count; a blocked user or a reached quota is refused. */
+    /** The user's next logo question from the seed, in turn at each call; a blocked user or a reached quota is refused. */
     JsonObject taskQuestion(Map<String, String> f) {
         JsonObject u = user(f);
         JsonObject refused = refused(u, f, "impression", false);
         if (refused != null) return refused;
         JsonArray questions = db.getAsJsonArray("questions");
-        JsonObject q = questions.get(today(u, "impression") % questions.size()).getAsJsonObject();
+        JsonObject q = questions.get((int) (num(u, "questions_asked") % questions.size())).getAsJsonObject();
+        addMoney(u, "questions_asked", 1);
         JsonObject r = pick(q, new String[]{"a", "b", "c", "d", "answer"});
         putAll(r, ok("Question"));
         r.addProperty("logo", "http://127.0.0.1:" + port() + "/uploads/" + str(q, "logo"));

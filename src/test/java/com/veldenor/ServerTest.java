@@ -92,6 +92,19 @@ public abstract class ServerTest {
         MyApplication.preferences.saveUser(new JSONObject("{\"content\":{\"id\":\"" + id + "\",\"income_type\":\"Points\",\"block_status\":\"active\"}}"));
     }
 
+    /**
+     * On a quiz screen, picks the answer row of the letter (a-d) and taps Done. Idles around each tap:
+     * ButterKnife drops taps, in this test and the next, until the main looper has run past the last one.
+     */
+    protected static void answer(Activity activity, String letter) {
+        int[] rows = {R.id.ll_emoji_quiz_answer_a, R.id.ll_emoji_quiz_answer_b, R.id.ll_emoji_quiz_answer_c, R.id.ll_emoji_quiz_answer_d};
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(rows["abcd".indexOf(letter)]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ib_emoji_quiz_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The message of the app's dialog that is showing, or "". */
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();

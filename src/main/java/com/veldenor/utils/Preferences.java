@@ -243,8 +243,16 @@ public class Preferences {
         put("today_spin", count);
     }
 
+    public String gettotal_color_quiz() {
+        return get("total_color_quiz", "0");
+    }
+
     public void settotal_color_quiz(String count) {
         put("total_color_quiz", count);
+    }
+
+    public String gettoday_color_quiz() {
+        return get("today_color_quiz", "0");
     }
 
     public void settoday_color_quiz(String count) {
