@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.veldenor.R;
@@ -50,6 +51,7 @@ public class EasyTaskTest extends ServerTest {
             for (int panel = 0; panel < 4; panel++)
                 assertEquals(panel == no ? View.VISIBLE : View.GONE, activity.findViewById(PANELS[panel]).getVisibility());
             activity.findViewById(R.id.ib_task_details_play).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(GAMES[no].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
