@@ -84,10 +84,12 @@ public class LogoTest extends ServerTest {
     }
 
     @Test
-    public void storedBlockShowsTheBlockDialogAtOpening() throws Exception {
-        MyApplication.preferences.setBlock_status("block");
-        LogoActivity activity = open();
-        assertEquals(activity.getString(R.string.u_r_block_contact_support), dialogMessage());
-        assertEquals(0, activity.llAdView.getChildCount());
+    public void aBlockedUserIsRefusedItsQuestion() throws Exception {
+        signIn("blocked@example.com");
+        LogoActivity activity = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        waitFor(() -> dialogMessage().equals("Your account is blocked."));
+        assertEquals("", activity.rightAnswer);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
