@@ -492,7 +492,7 @@ public class StubServer {
 
     JsonObject taskType(Map<String, String> f) {
         JsonObject u = user(f);
-        if (u == null) return refusal(null, "Unknown user");
+        if (u == null) return withCounters(refusal(null, "Unknown user"), new JsonObject());
         return withCounters(ok("Tasks"), u);
     }
 
@@ -535,7 +535,7 @@ public class StubServer {
 
     /** F + CB when the credit rules refuse the task, else null; the Wi-Fi rule counts only for a credit. */
     JsonObject refused(JsonObject u, Map<String, String> f, String task, boolean credit) {
-        if (u == null) return refusal(null, "Unknown user");
+        if (u == null) return withCounters(refusal(null, "Unknown user"), new JsonObject());
         JsonObject s = settings();
         if (isBlocked(u)) return withCounters(refusal(u, "Your account is blocked."), u);
         if (credit && "1".equals(str(s, "wifi_status")) && "1".equals(f.get("wifi"))) {

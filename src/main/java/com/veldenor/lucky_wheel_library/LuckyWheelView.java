@@ -35,6 +35,7 @@ public class LuckyWheelView extends View {
     private List<LuckyItem> data;
     private int round;
     private LuckyRoundItemSelectedListener listener;
+    private ObjectAnimator spin;
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,10 +57,14 @@ public class LuckyWheelView extends View {
         this.listener = listener;
     }
 
+    /** A start while the wheel still turns is ignored, so only the segment it stops on is reported. */
     public void startLuckyWheelWithTargetIndex(final int index) {
+        if (spin != null && spin.isRunning()) {
+            return;
+        }
         float sweep = 360f / data.size();
         setRotation(getRotation() % 360);
-        ObjectAnimator spin = ObjectAnimator.ofFloat(this, "rotation", getRotation(),
+        spin = ObjectAnimator.ofFloat(this, "rotation", getRotation(),
                 round * 360f + 360f - (index * sweep + sweep / 2));
         spin.setDuration(SPIN_MILLIS);
         spin.setInterpolator(new DecelerateInterpolator());

@@ -29,10 +29,14 @@ public class SpinTest extends ServerTest {
         return Integer.parseInt(MyApplication.preferences.gettoday_spin());
     }
 
-    /** Spins until the wheel stops, checks that the win shown is the segment under the top pointer, and returns it. */
+    /**
+     * Spins (tapping again while the wheel turns) until it stops, checks that the win shown is the segment
+     * under the top pointer, and returns it.
+     */
     private static int spin(SpinActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ib_spin_click).performClick();
+        activity.onSpinStartButtonClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         float rotation = activity.findViewById(R.id.lucky_wheel_view).getRotation();
         int won = WHEEL[(int) ((720 - rotation % 360) % 360 / 30)];
@@ -50,6 +54,9 @@ public class SpinTest extends ServerTest {
 
         int won = spin(activity);
         waitFor(() -> storedTodaySpin() == today + 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(today + 1, storedTodaySpin());
         assertEquals(String.valueOf(balance + won), MyApplication.preferences.getBalance());
         assertEquals(String.valueOf(balance + won), text(activity, R.id.tv_account_points));
     }
