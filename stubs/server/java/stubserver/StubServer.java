@@ -492,8 +492,7 @@ public class StubServer {
 
     JsonObject taskType(Map<String, String> f) {
         JsonObject u = user(f);
-        if (u == null) return withCounters(refusal(null, "Unknown user"), new JsonObject());
-        return withCounters(ok("Tasks"), u);
+        return u == null ? refused(null, f, null, false) : withCounters(ok("Tasks"), u);
     }
 
     /** The user's next logo question from the seed, in turn at each call; a blocked user or a reached quota is refused. */
@@ -503,7 +502,7 @@ public class StubServer {
         if (refused != null) return refused;
         JsonArray questions = db.getAsJsonArray("questions");
         JsonObject q = questions.get((int) (num(u, "questions_asked") % questions.size())).getAsJsonObject();
-        addMoney(u, "questions_asked", 1);
+        u.addProperty("questions_asked", num(u, "questions_asked") + 1);
         JsonObject r = pick(q, new String[]{"a", "b", "c", "d", "answer"});
         putAll(r, ok("Question"));
         r.addProperty("logo", "http://127.0.0.1:" + port() + "/uploads/" + str(q, "logo"));
@@ -539,7 +538,7 @@ public class StubServer {
         JsonObject s = settings();
         if (isBlocked(u)) return withCounters(refusal(u, "Your account is blocked."), u);
         if (credit && "1".equals(str(s, "wifi_status")) && "1".equals(f.get("wifi"))) {
-            addMoney(u, "out_click", 1);
+            u.addProperty("out_click", num(u, "out_click") + 1);
             if (num(u, "out_click") >= num(s, "out_click_limit")) u.addProperty("block_status", "block");
             return withCounters(refusal(u, str(s, "wifi_msg")), u);
         }
