@@ -1,6 +1,6 @@
 // Replacement server standing in for the app's backend, which can't be had.
 // Speaks the app's server protocol: POST /api/<name> (form-urlencoded) -> JSON object,
-// GET /uploads/<file> for images the server stored and the seed's quiz logos (stubs/server/logos).
+// GET /uploads/<file> for images the server stored and the seed's logos (stubs/server/logos).
 // State lives in memory, seeded from stubs/server/data.json.
 package stubserver;
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -103,6 +104,9 @@ public class StubServer {
         endpoints.put("task_type", this::taskType);
         endpoints.put("task_question", this::taskQuestion);
         endpoints.put("impression", this::impression);
+        endpoints.put("click", this::click);
+        endpoints.put("app_install_list", this::appInstallList);
+        endpoints.put("change_status", this::changeStatus);
     }
 
     JsonObject register(Map<String, String> f) {
@@ -505,7 +509,7 @@ public class StubServer {
         u.addProperty("questions_asked", num(u, "questions_asked") + 1);
         JsonObject r = pick(q, new String[]{"a", "b", "c", "d", "answer"});
         putAll(r, ok("Question"));
-        r.addProperty("logo", "http://127.0.0.1:" + port() + "/uploads/" + str(q, "logo"));
+        r.addProperty("logo", uploadUrl(str(q, "logo")));
         return withCounters(r, u);
     }
 
@@ -517,15 +521,15 @@ public class StubServer {
             String point = f.getOrDefault("point", "").trim();
             reward = List.of(str(task(task), "spin_value").split(",")).contains(point) ? Long.parseLong(point) : -1;
         }
-        return credit(user(f), f, task, reward);
+        return credit(user(f), f, task, reward, "my_credit");
     }
 
-    /** PROTOCOL.md's credit rules: refusals first, else the reward to my_credit, the referrer's share, today's count + 1. */
-    JsonObject credit(JsonObject u, Map<String, String> f, String task, long reward) {
+    /** PROTOCOL.md's credit rules: refusals first, else the reward to the given credit, the referrer's share, today's count + 1. */
+    JsonObject credit(JsonObject u, Map<String, String> f, String task, long reward, String credit) {
         JsonObject refused = refused(u, f, task, true);
         if (refused != null) return refused;
         if (reward < 0) return withCounters(refusal(u, "That is not a value of the wheel."), u);
-        addMoney(u, "my_credit", reward);
+        addMoney(u, credit, reward);
         JsonObject referrer = findBy("id", str(u, "referrer_id"));
         if (referrer != null) addMoney(referrer, "friend_credit", reward * num(settings(), "friend_share_percent") / 100);
         bumpToday(u, task);
@@ -545,6 +549,51 @@ public class StubServer {
         if (task == null || !"Active".equals(str(task(task), "state"))) return withCounters(refusal(u, "This task is not active now."), u);
         if (today(u, task) >= num(task(task), "quota")) return withCounters(refusal(u, "You have completed today's task. Come back tomorrow."), u);
         return null;
+    }
+
+    // Daily ads, app installs and the social tasks.
+
+    /** An empty package_name is an ad click (task "click"); else the install of a seed install app, credited once per user. */
+    JsonObject click(Map<String, String> f) {
+        JsonObject u = user(f);
+        String pkg = f.getOrDefault("package_name", "").trim();
+        if (pkg.isEmpty()) return credit(u, f, "click", num(task("click"), "reward"), "my_credit");
+        JsonObject app = null;
+        for (JsonElement e : db.getAsJsonArray("install_apps"))
+            if (str(e.getAsJsonObject(), "link").endsWith("id=" + pkg)) app = e.getAsJsonObject();
+        if (u != null && !u.has("installs")) u.add("installs", new JsonArray());
+        if (u != null && (app == null || u.getAsJsonArray("installs").contains(new JsonPrimitive(pkg))))
+            return withCounters(refusal(u, app == null ? "This app is not on the install list." : "This install is already credited."), u);
+        JsonObject r = credit(u, f, "install", num(app, "amount"), "install_credit");
+        if ("success".equals(str(r, "status"))) u.getAsJsonArray("installs").add(pkg);
+        return r;
+    }
+
+    JsonObject appInstallList(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        JsonArray content = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("install_apps")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("logo", uploadUrl(str(a, "logo")));
+            content.add(a);
+        }
+        JsonObject r = ok("Install apps");
+        r.addProperty("balance", String.valueOf(balance(u)));
+        r.add("content", content);
+        return r;
+    }
+
+    /** The seed's reward of a social task (status "youtube", "fblike" or "fbshare"), once per user and flag. */
+    JsonObject changeStatus(Map<String, String> f) {
+        JsonObject u = user(f);
+        String status = f.getOrDefault("status", "").trim();
+        JsonObject r = u != null && "1".equals(str(u, "is_" + status)) ? withCounters(refusal(u, "You have already done this task."), u)
+                : credit(u, f, status, num(task(status), "reward"), "my_credit");
+        if ("success".equals(str(r, "status"))) u.addProperty("is_" + status, "1");
+        for (String k : new String[]{"is_youtube", "is_fbshare", "is_fblike"})
+            r.addProperty(k, "1".equals(str(u, k)) ? "1" : "0");
+        return r;
     }
 
     JsonObject withCounters(JsonObject reply, JsonObject u) {
@@ -696,6 +745,10 @@ public class StubServer {
     public synchronized String storeUpload(byte[] data, String ext) {
         String file = "u" + (++uploadSeq) + "." + (ext == null || ext.isEmpty() ? "bin" : ext.replaceAll("[^A-Za-z0-9]", ""));
         uploads.put(file, data);
+        return uploadUrl(file);
+    }
+
+    String uploadUrl(String file) {
         return "http://127.0.0.1:" + port() + "/uploads/" + file;
     }
 

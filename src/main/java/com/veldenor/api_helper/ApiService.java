@@ -116,4 +116,17 @@ public interface ApiService {
     @POST("impression")
     Call<String> doImpression(@Field("user_id") String userId, @Field("click_status") String clickStatus,
                               @Field("type") String type, @Field("wifi") String wifi, @Field("point") String point);
+
+    @FormUrlEncoded
+    @POST("click")
+    Call<String> doClick(@Field("user_id") String userId, @Field("click_status") String clickStatus,
+                         @Field("package_name") String packageName, @Field("wifi") String wifi);
+
+    @FormUrlEncoded
+    @POST("app_install_list")
+    Call<String> doAppInstallList(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("change_status")
+    Call<String> doChangeStatus(@Field("user_id") String userId, @Field("status") String status);
 }

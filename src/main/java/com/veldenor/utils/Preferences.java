@@ -187,6 +187,14 @@ public class Preferences {
         put("is_fblike", isFblike);
     }
 
+    public String getYoutube_link() {
+        return get("youtube_link", "");
+    }
+
+    public String getFacebook_link() {
+        return get("facebook_link", "");
+    }
+
     public String getSpinValue() {
         return get("spin_value", "");
     }
