@@ -1,0 +1,70 @@
+package com.veldenor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.veldenor.R;
+import com.veldenor.ServerTest;
+import com.veldenor.utils.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyTaskTest extends ServerTest {
+
+    private static ActivityController<DailyTaskActivity> open() {
+        Intent intent = new Intent().putExtra("TITLE", "Daily Task");
+        return Robolectric.buildActivity(DailyTaskActivity.class, intent).setup();
+    }
+
+    /** Taps the banner: the ads stand-in reports it opened and then closed. */
+    private static void tapBanner(DailyTaskActivity activity, int adView) {
+        ((ViewGroup) activity.findViewById(adView)).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void bannerTapCreditsTheClick() throws Exception {
+        signIn("demo@example.com");
+        int balance = Integer.parseInt(MyApplication.preferences.getBalance());
+        ActivityController<DailyTaskActivity> controller = open();
+        DailyTaskActivity activity = controller.get();
+        assertEquals("Daily Task", text(activity, R.id.tv_toolbar_title));
+        assertEquals("Today's Install App 5 and complete task: 0 Times.", text(activity, R.id.tv_total_click_count));
+
+        tapBanner(activity, R.id.ll_install_task_ad_view2);
+        waitFor(() -> MyApplication.preferences.gettoday_click().equals("1"));
+        controller.pause().resume();
+        assertEquals("Today's Install App 5 and complete task: 1 Times.", text(activity, R.id.tv_total_click_count));
+        assertEquals(String.valueOf(balance + 5), text(activity, R.id.tv_account_points));
+        assertEquals("1", post("task_type", "user_id", "1").getString("today_click"));
+    }
+
+    @Test
+    public void clickPastTheQuotaIsRefused() throws Exception {
+        String id = post("register", "name", "Ads", "email", "ads@example.com").getJSONObject("content").getString("id");
+        for (int i = 0; i < 5; i++) post("click", "user_id", id, "click_status", "0", "package_name", "", "wifi", "0");
+        signIn("ads@example.com");
+        DailyTaskActivity activity = open().get();
+        String points = text(activity, R.id.tv_account_points);
+
+        tapBanner(activity, R.id.ll_install_task_ad_view1);
+        waitFor(() -> dialogMessage().equals("You have completed today's task. Come back tomorrow."));
+        assertEquals(points, text(activity, R.id.tv_account_points));
+        assertEquals("5", post("task_type", "user_id", id).getString("today_click"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.txtOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
