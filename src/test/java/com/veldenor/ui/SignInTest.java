@@ -74,7 +74,7 @@ public class SignInTest extends ServerTest {
         assertEquals("10", MyApplication.preferences.gettotal_spin());
         assertEquals(12, MyApplication.preferences.getSpinValue().split(",").length);
         assertEquals(10, MyApplication.preferences.getClickTime());
-        assertEquals(8, Preferences.arrayMenuItems.size());
+        assertEquals(7, Preferences.arrayMenuItems.size());
         assertEquals("task_combo", Preferences.arrayMenuItems.get(0).getMenu());
         assertEquals(3, Preferences.stringBannerArray.length);
         assertEquals(3, Preferences.arrayScreenFUll.size());
