@@ -536,7 +536,7 @@ public class StubServer {
         return withCounters(ok("You earned " + reward + " " + str(settings(), "income_type") + "."), u);
     }
 
-    /** F + CB when the credit rules refuse the task, else null; the Wi-Fi rule counts only for a credit. */
+    /** F + CB when the credit rules refuse the task, else null; the Wi-Fi rule counts only for a credit, the quota only for a task that has one. */
     JsonObject refused(JsonObject u, Map<String, String> f, String task, boolean credit) {
         if (u == null) return withCounters(refusal(null, "Unknown user"), new JsonObject());
         JsonObject s = settings();
@@ -547,7 +547,7 @@ public class StubServer {
             return withCounters(refusal(u, str(s, "wifi_msg")), u);
         }
         if (task == null || !"Active".equals(str(task(task), "state"))) return withCounters(refusal(u, "This task is not active now."), u);
-        if (today(u, task) >= num(task(task), "quota")) return withCounters(refusal(u, "You have completed today's task. Come back tomorrow."), u);
+        if (task(task).has("quota") && today(u, task) >= num(task(task), "quota")) return withCounters(refusal(u, "You have completed today's task. Come back tomorrow."), u);
         return null;
     }
 
@@ -558,11 +558,12 @@ public class StubServer {
         JsonObject u = user(f);
         String pkg = f.getOrDefault("package_name", "").trim();
         if (pkg.isEmpty()) return credit(u, f, "click", num(task("click"), "reward"), "my_credit");
-        JsonObject app = null;
+        JsonObject refused = refused(u, f, "install", true), app = null;
+        if (refused != null) return refused;
         for (JsonElement e : db.getAsJsonArray("install_apps"))
             if (str(e.getAsJsonObject(), "link").endsWith("id=" + pkg)) app = e.getAsJsonObject();
-        if (u != null && !u.has("installs")) u.add("installs", new JsonArray());
-        if (u != null && (app == null || u.getAsJsonArray("installs").contains(new JsonPrimitive(pkg))))
+        if (!u.has("installs")) u.add("installs", new JsonArray());
+        if (app == null || u.getAsJsonArray("installs").contains(new JsonPrimitive(pkg)))
             return withCounters(refusal(u, app == null ? "This app is not on the install list." : "This install is already credited."), u);
         JsonObject r = credit(u, f, "install", num(app, "amount"), "install_credit");
         if ("success".equals(str(r, "status"))) u.getAsJsonArray("installs").add(pkg);
@@ -588,7 +589,8 @@ public class StubServer {
     JsonObject changeStatus(Map<String, String> f) {
         JsonObject u = user(f);
         String status = f.getOrDefault("status", "").trim();
-        JsonObject r = u != null && "1".equals(str(u, "is_" + status)) ? withCounters(refusal(u, "You have already done this task."), u)
+        JsonObject r = refused(u, f, status, true);
+        if (r == null) r = "1".equals(str(u, "is_" + status)) ? withCounters(refusal(u, "You have already done this task."), u)
                 : credit(u, f, status, num(task(status), "reward"), "my_credit");
         if ("success".equals(str(r, "status"))) u.addProperty("is_" + status, "1");
         for (String k : new String[]{"is_youtube", "is_fbshare", "is_fblike"})

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.veldenor.R;
 import com.veldenor.listeners.SetOnAppInstallClickListener;
 import com.veldenor.model.AppInstallItem;
+import com.veldenor.utils.MyApplication;
 
 /** Lists the apps of one AppInstallItem: logo, name and reward; a tap hands the app on. */
 public class AppInstallationAdapter extends RecyclerView.Adapter<AppInstallationAdapter.ViewHolder> {
@@ -34,7 +35,7 @@ public class AppInstallationAdapter extends RecyclerView.Adapter<AppInstallation
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final AppInstallItem.Content content = appInstallItem.content.get(position);
         holder.tvName.setText(content.name);
-        holder.tvAmount.setText(content.amount + " Credits");
+        holder.tvAmount.setText(content.amount + " " + MyApplication.preferences.getIncome_type());
         Glide.with(holder.itemView.getContext()).load(content.logo).placeholder(R.drawable.default_image).into(holder.ivLogo);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

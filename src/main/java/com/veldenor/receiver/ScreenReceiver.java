@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.veldenor.utils.Constant;
 
-/** Like a press of Home, turning the screen off while a banner is open makes its click no longer count. */
+/** Like a press of Home (HomeWatcher), turning the screen off sets Constant.isClickable to false. */
 public class ScreenReceiver extends BroadcastReceiver {
 
     @Override

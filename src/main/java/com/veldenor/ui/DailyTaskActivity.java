@@ -168,16 +168,20 @@ public class DailyTaskActivity extends AppCompatActivity
         super.onResume();
 
         mSettings.setUserDetails(tvAccountPoints);
-
-        String message = "Today's Install App "
-                + MyApplication.preferences.gettotal_click() + " and complete task: "
-                + MyApplication.preferences.gettoday_click() + " Times.";
-        tvClickCountMessage.setText(message);
+        showClickCount();
 
         if (mRewardedVideoAd != null)
         {
             mRewardedVideoAd.resume(getApplicationContext());
         }
+    }
+
+    private void showClickCount()
+    {
+        String message = "Today's Install App "
+                + MyApplication.preferences.gettotal_click() + " and complete task: "
+                + MyApplication.preferences.gettoday_click() + " Times.";
+        tvClickCountMessage.setText(message);
     }
 
     @Override
@@ -616,6 +620,8 @@ public class DailyTaskActivity extends AppCompatActivity
 
             MyApplication.preferences.settotal_click(jobj.optString("total_click"));
             MyApplication.preferences.settoday_click(jobj.optString("today_click"));
+            mSettings.setUserDetails(tvAccountPoints);
+            showClickCount();
 
             if (jobj.optString("status").equalsIgnoreCase("fail"))
             {

@@ -34,9 +34,9 @@ public class AppInstallTest extends ServerTest {
         RecyclerView list = loadedList(activity.findViewById(R.id.rv_app_installation));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Sample Maps", text(list.getChildAt(0), R.id.tv_app_installation_name));
-        assertEquals("40 Credits", text(list.getChildAt(0), R.id.tv_app_installation_amount));
+        assertEquals("40 Points", text(list.getChildAt(0), R.id.tv_app_installation_amount));
         assertEquals("Sample Music", text(list.getChildAt(1), R.id.tv_app_installation_name));
-        assertEquals("35 Credits", text(list.getChildAt(1), R.id.tv_app_installation_amount));
+        assertEquals("35 Points", text(list.getChildAt(1), R.id.tv_app_installation_amount));
 
         View maps = list.getChildAt(0);
         maps.performClick();

@@ -17,15 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyTaskTest extends ServerTest {
 
-    private static ActivityController<DailyTaskActivity> open() {
+    private static DailyTaskActivity open() {
         Intent intent = new Intent().putExtra("TITLE", "Daily Task");
-        return Robolectric.buildActivity(DailyTaskActivity.class, intent).setup();
+        return Robolectric.buildActivity(DailyTaskActivity.class, intent).setup().get();
     }
 
     /** Taps the banner: the ads stand-in reports it opened and then closed. */
@@ -37,14 +36,12 @@ public class DailyTaskTest extends ServerTest {
     public void bannerTapCreditsTheClick() throws Exception {
         signIn("demo@example.com");
         int balance = Integer.parseInt(MyApplication.preferences.getBalance());
-        ActivityController<DailyTaskActivity> controller = open();
-        DailyTaskActivity activity = controller.get();
+        DailyTaskActivity activity = open();
         assertEquals("Daily Task", text(activity, R.id.tv_toolbar_title));
         assertEquals("Today's Install App 5 and complete task: 0 Times.", text(activity, R.id.tv_total_click_count));
 
         tapBanner(activity, R.id.ll_install_task_ad_view2);
         waitFor(() -> MyApplication.preferences.gettoday_click().equals("1"));
-        controller.pause().resume();
         assertEquals("Today's Install App 5 and complete task: 1 Times.", text(activity, R.id.tv_total_click_count));
         assertEquals(String.valueOf(balance + 5), text(activity, R.id.tv_account_points));
         assertEquals("1", post("task_type", "user_id", "1").getString("today_click"));
@@ -55,7 +52,7 @@ public class DailyTaskTest extends ServerTest {
         String id = post("register", "name", "Ads", "email", "ads@example.com").getJSONObject("content").getString("id");
         for (int i = 0; i < 5; i++) post("click", "user_id", id, "click_status", "0", "package_name", "", "wifi", "0");
         signIn("ads@example.com");
-        DailyTaskActivity activity = open().get();
+        DailyTaskActivity activity = open();
         String points = text(activity, R.id.tv_account_points);
 
         tapBanner(activity, R.id.ll_install_task_ad_view1);
