@@ -529,6 +529,11 @@ public class StubServer {
         JsonObject refused = refused(u, f, task, true);
         if (refused != null) return refused;
         if (reward < 0) return withCounters(refusal(u, "That is not a value of the wheel."), u);
+        return pay(u, task, reward, credit);
+    }
+
+    /** A credit the rules have let through: the reward, the referrer's share, today's count + 1. */
+    JsonObject pay(JsonObject u, String task, long reward, String credit) {
         addMoney(u, credit, reward);
         JsonObject referrer = findBy("id", str(u, "referrer_id"));
         if (referrer != null) addMoney(referrer, "friend_credit", reward * num(settings(), "friend_share_percent") / 100);
@@ -565,9 +570,8 @@ public class StubServer {
         if (!u.has("installs")) u.add("installs", new JsonArray());
         if (app == null || u.getAsJsonArray("installs").contains(new JsonPrimitive(pkg)))
             return withCounters(refusal(u, app == null ? "This app is not on the install list." : "This install is already credited."), u);
-        JsonObject r = credit(u, f, "install", num(app, "amount"), "install_credit");
-        if ("success".equals(str(r, "status"))) u.getAsJsonArray("installs").add(pkg);
-        return r;
+        u.getAsJsonArray("installs").add(pkg);
+        return pay(u, "install", num(app, "amount"), "install_credit");
     }
 
     JsonObject appInstallList(Map<String, String> f) {
@@ -590,9 +594,11 @@ public class StubServer {
         JsonObject u = user(f);
         String status = f.getOrDefault("status", "").trim();
         JsonObject r = refused(u, f, status, true);
-        if (r == null) r = "1".equals(str(u, "is_" + status)) ? withCounters(refusal(u, "You have already done this task."), u)
-                : credit(u, f, status, num(task(status), "reward"), "my_credit");
-        if ("success".equals(str(r, "status"))) u.addProperty("is_" + status, "1");
+        if (r == null && "1".equals(str(u, "is_" + status))) r = withCounters(refusal(u, "You have already done this task."), u);
+        if (r == null) {
+            u.addProperty("is_" + status, "1");
+            r = pay(u, status, num(task(status), "reward"), "my_credit");
+        }
         for (String k : new String[]{"is_youtube", "is_fbshare", "is_fblike"})
             r.addProperty(k, "1".equals(str(u, k)) ? "1" : "0");
         return r;
