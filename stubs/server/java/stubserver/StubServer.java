@@ -107,6 +107,7 @@ public class StubServer {
         endpoints.put("click", this::click);
         endpoints.put("app_install_list", this::appInstallList);
         endpoints.put("change_status", this::changeStatus);
+        endpoints.put("contact_upload", this::contactUpload);
     }
 
     JsonObject register(Map<String, String> f) {
@@ -602,6 +603,21 @@ public class StubServer {
         for (String k : new String[]{"is_youtube", "is_fbshare", "is_fblike"})
             r.addProperty(k, "1".equals(str(u, k)) ? "1" : "0");
         return r;
+    }
+
+    /** Keeps the user's phone contacts (JSON text [{name, number}]); their contact_status becomes "0". */
+    JsonObject contactUpload(Map<String, String> f) {
+        JsonObject u = user(f);
+        if (u == null) return fail("Unknown user");
+        JsonArray contacts;
+        try {
+            contacts = JsonParser.parseString(f.getOrDefault("contacts", "")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return fail("The contact list is not valid.");
+        }
+        u.add("contacts", contacts);
+        u.addProperty("contact_status", "0");
+        return ok(contacts.size() + " contacts saved.");
     }
 
     JsonObject withCounters(JsonObject reply, JsonObject u) {

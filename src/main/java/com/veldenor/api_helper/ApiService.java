@@ -129,4 +129,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("change_status")
     Call<String> doChangeStatus(@Field("user_id") String userId, @Field("status") String status);
+
+    @FormUrlEncoded
+    @POST("contact_upload")
+    Call<String> doContactUpload(@Field("user_id") String userId, @Field("contacts") String contacts);
 }

@@ -1,6 +1,7 @@
 package com.veldenor.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.Toast;
 
 import com.veldenor.utils.Constant;
@@ -15,8 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the user reply of register and login: on success the user is stored and the server's
- * message shows; a refusal shows the server's message in a dialog.
+ * Handles the user reply of register and login: on success the user is stored, the server's
+ * message shows and the house ads (FullAddScreenActivity) open; a refusal shows the server's message in a dialog.
  */
 class SignInCallback implements Callback<String> {
 
@@ -37,6 +38,7 @@ class SignInCallback implements Callback<String> {
             if (jsonObject.getString("status").equals("success")) {
                 MyApplication.preferences.saveUser(jsonObject);
                 Toast.makeText(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                activity.startActivity(new Intent(activity, FullAddScreenActivity.class));
             } else {
                 Constant.showError(activity, "Response From Server", jsonObject.getString("message"));
             }

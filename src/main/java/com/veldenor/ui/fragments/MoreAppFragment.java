@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.veldenor.R;
 import com.veldenor.ui.AboutUsActivity;
-import com.veldenor.ui.AccountActivity;
 import com.veldenor.ui.FaqActivity;
 import com.veldenor.ui.MyTeamActivity;
 import com.veldenor.ui.SupportActivity;
@@ -125,7 +124,7 @@ public class MoreAppFragment extends Fragment {
 
     @OnClick(R.id.ib_more_app_account)
     public void onAccountButtonClick() {
-        intent = new Intent(getActivity(), AccountActivity.class);
+        intent = new Intent(getActivity(), WalletActivity.class);
         startActivity(intent);
     }
 
