@@ -612,6 +612,8 @@ public class StubServer {
         JsonArray contacts;
         try {
             contacts = JsonParser.parseString(f.getOrDefault("contacts", "")).getAsJsonArray();
+            for (JsonElement e : contacts)
+                if (!e.getAsJsonObject().has("name") || !e.getAsJsonObject().has("number")) throw new IllegalStateException();
         } catch (RuntimeException e) {
             return fail("The contact list is not valid.");
         }
@@ -655,7 +657,9 @@ public class StubServer {
         r.add("content", c);
         r.add("menu", db.getAsJsonArray("menu").deepCopy());
         r.add("banner", db.getAsJsonArray("banner").deepCopy());
-        r.add("full_screen", db.getAsJsonArray("full_screen").deepCopy());
+        JsonArray ads = db.getAsJsonArray("full_screen").deepCopy();
+        for (JsonElement e : ads) e.getAsJsonObject().addProperty("app_icon", uploadUrl(str(e.getAsJsonObject(), "app_icon")));
+        r.add("full_screen", ads);
         return r;
     }
 
