@@ -248,6 +248,12 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
         mSettings.setUserDetails(tvAccountPoints);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void generateRandomNumber() {
         // Only this generator makes the image view visible. The name variant relies on an earlier
         // call having done so.
@@ -495,7 +501,7 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
             }
             // After a 5 s pause, the selection is cleared, an ad may be shown, and the next
             // question is loaded. All of these run on the main thread.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -744,9 +750,11 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
             JSONObject jObject = new JSONObject(response);
             /*set user points*/
             Log.d("BALANCE", jObject.optString("balance"));
-            MyApplication.preferences.setTotal_earn_amount(jObject.optString("balance"));
-            MyApplication.preferences.setBalance(jObject.optString("balance"));
-            tvAccountPoints.setText(jObject.optString("balance"));
+            if (jObject.has("balance")) {
+                MyApplication.preferences.setTotal_earn_amount(jObject.optString("balance"));
+                MyApplication.preferences.setBalance(jObject.optString("balance"));
+                tvAccountPoints.setText(jObject.optString("balance"));
+            }
 
             // getString throws JSONException when "status" is missing. The catch below then only
             // logs it, and the balance written above is kept.

@@ -40,6 +40,7 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
     private String type;
     private Settings settings;
     private TaskImpl taskImpl;
+    private final Handler handler = new Handler();
 
     @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
@@ -234,7 +235,7 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         }
         TextView  title=progressDialog.findViewById(R.id.txtPleaseWait);
         title.setText("Verifying the your answer");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressDialog.dismiss();
@@ -280,7 +281,9 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         taskImpl.getTaskQuestion();
         try {
             final JSONObject object = new JSONObject(response);
-            MyApplication.preferences.setTotal_earn_amount(object.optString("balance"));
+            if (object.has("balance")) {
+                MyApplication.preferences.setTotal_earn_amount(object.optString("balance"));
+            }
             MyApplication.preferences.setimpressionActive(object.optString("impression"));
             MyApplication.preferences.settotal_impression(object.optString("total_impression"));
             MyApplication.preferences.settoday_impression(object.optString("today_impression"));
@@ -295,7 +298,9 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
             MyApplication.preferences.settotal_emoji_quiz(object.optString("total_emoji_quiz"));
             MyApplication.preferences.settoday_emoji_quiz(object.optString("today_emoji_quiz"));
 
-            tvAccountPoints.setText(object.optString("balance"));
+            if (object.has("balance")) {
+                tvAccountPoints.setText(object.optString("balance"));
+            }
 
             if (object.getString("status").equals("success")) {
                 Log.e(TAG, "showImpression: " + MyApplication.preferences.gettoday_impression());
@@ -425,5 +430,11 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
     protected void onResume() {
         super.onResume();
         settings.setUserDetails(tvAccountPoints);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

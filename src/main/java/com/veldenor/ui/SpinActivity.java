@@ -334,6 +334,12 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
         settings.setUserDetails(tvAccountPoints);
     }
 
+    @Override
+    protected void onDestroy() {
+        lwvSpin.setLuckyRoundItemSelectedListener(null);
+        super.onDestroy();
+    }
+
     private int getRandomIndex() {
         Random random = new Random();
 
@@ -393,7 +399,9 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
         Log.d(TAG, "parseSpinResultResponse: " + response);
         try {
             JSONObject responseObj = new JSONObject(response);
-            MyApplication.preferences.setBalance(responseObj.optString("balance"));
+            if (responseObj.has("balance")) {
+                MyApplication.preferences.setBalance(responseObj.optString("balance"));
+            }
 
             if (responseObj.getString("status").equals("success")) {
                 MyApplication.preferences.settotal_impression(responseObj.optString("total_impression"));

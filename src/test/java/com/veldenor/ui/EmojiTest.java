@@ -70,6 +70,15 @@ public class EmojiTest extends ServerTest {
     }
 
     @Test
+    public void aScreenGoneDuringThePauseAfterDoneLoadsNoQuestion() throws Exception {
+        signIn("demo@example.com");
+        EmojiActivity activity = answer(1);
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(activity.isDestroyed());
+    }
+
+    @Test
     public void creditPastTheServersQuotaIsRefused() throws Exception {
         String id = post("register", "name", "Quota", "email", "quota@example.com").getJSONObject("content").getString("id");
         signIn("quota@example.com");

@@ -58,6 +58,18 @@ public class LogoTest extends ServerTest {
     }
 
     @Test
+    public void aScreenGoneDuringTheCheckSendsNoCredit() throws Exception {
+        LogoActivity activity = open();
+        String today = post("task_type", "user_id", MyApplication.preferences.getId()).getString("today_impression");
+        answer(activity, activity.rightAnswer);
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(today, post("task_type", "user_id", MyApplication.preferences.getId()).getString("today_impression"));
+    }
+
+    @Test
     public void wrongAnswerIsNotCreditedShowsTheRightLetterAndLoadsANewQuestion() throws Exception {
         LogoActivity activity = open();
         String right = activity.rightAnswer, balance = text(activity, R.id.tv_account_points), question = answers(activity);

@@ -62,6 +62,20 @@ public class SpinTest extends ServerTest {
     }
 
     @Test
+    public void aScreenGoneWhileTheWheelTurnsSendsNoCredit() throws Exception {
+        signIn("demo@example.com");
+        String today = post("task_type", "user_id", MyApplication.preferences.getId()).getString("today_spin");
+        SpinActivity activity = Robolectric.buildActivity(SpinActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ib_spin_click).performClick();
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(today, post("task_type", "user_id", MyApplication.preferences.getId()).getString("today_spin"));
+    }
+
+    @Test
     public void reachedQuotaShowsTheCompleteDialogAndSpinsNothing() throws Exception {
         signIn("demo@example.com");
         MyApplication.preferences.settoday_spin(MyApplication.preferences.gettotal_spin());
