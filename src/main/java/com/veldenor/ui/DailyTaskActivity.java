@@ -41,6 +41,8 @@ import com.veldenor.utils.Preferences;
 import com.veldenor.utils.ProgressDialogHelper;
 import com.veldenor.utils.Settings;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.json.JSONException;
@@ -79,6 +81,7 @@ public class DailyTaskActivity extends AppCompatActivity
     private PublisherInterstitialAd mInterstitialAd;
 
     private BroadcastReceiver mReceiver = new ScreenReceiver();
+    private final List<HomeWatcher> mHomeWatchers = new ArrayList<>();
     private ProgressDialogHelper mProgressDialogHelper;
     Settings mSettings;
 
@@ -195,7 +198,13 @@ public class DailyTaskActivity extends AppCompatActivity
         if (mRewardedVideoAd != null)
         {
             mRewardedVideoAd.destroy(getApplicationContext());
+            unregisterReceiver(mReceiver);
         }
+        for (HomeWatcher watcher : mHomeWatchers)
+        {
+            watcher.stopWatch();
+        }
+        mProgressDialogHelper.hideProgressDialog();
         super.onDestroy();
     }
 
@@ -240,6 +249,7 @@ public class DailyTaskActivity extends AppCompatActivity
         });
 
         mHomeWatcher.startWatch();
+        mHomeWatchers.add(mHomeWatcher);
 
         if (Preferences.stringBannerArray != null)
         {
@@ -316,7 +326,7 @@ public class DailyTaskActivity extends AppCompatActivity
                                     Log.e(TAG, "run 1: ");
                                     MyApplication.preferences.setisUserBlock(0);
                                 }
-                            }, MyApplication.preferences.getClickTime() * 10000);
+                            }, MyApplication.preferences.getClickTime() * 1000);
                         }
 
                     }
@@ -359,6 +369,7 @@ public class DailyTaskActivity extends AppCompatActivity
         });
 
         mHomeWatcher.startWatch();
+        mHomeWatchers.add(mHomeWatcher);
 
         if (Preferences.stringBannerArray != null)
         {
@@ -479,6 +490,7 @@ public class DailyTaskActivity extends AppCompatActivity
         });
 
         mHomeWatcher.startWatch();
+        mHomeWatchers.add(mHomeWatcher);
 
         if (Preferences.stringBannerArray != null)
         {
@@ -597,6 +609,12 @@ public class DailyTaskActivity extends AppCompatActivity
                                               @NonNull Throwable t)
                         {
                             mProgressDialogHelper.hideProgressDialog();
+                            Preferences.isclickBanner = false;
+                            if (!isDestroyed())
+                            {
+                                Constant.showError(DailyTaskActivity.this, Constant.internetErrorTitle,
+                                        MyApplication.preferences.getInternetMessage());
+                            }
                         }
                     });
         }
@@ -625,7 +643,7 @@ public class DailyTaskActivity extends AppCompatActivity
 
             if (jobj.optString("status").equalsIgnoreCase("fail"))
             {
-                if (jobj.has("message"))
+                if (jobj.has("message") && !isDestroyed())
                 {
                     showBlockedDialog(jobj.getString("message"));
                 }

@@ -1,6 +1,7 @@
 package com.veldenor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,22 +10,33 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdView;
 import com.veldenor.R;
 import com.veldenor.ServerTest;
 import com.veldenor.utils.MyApplication;
+import com.veldenor.utils.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyTaskTest extends ServerTest {
 
-    private static DailyTaskActivity open() {
+    private static ActivityController<DailyTaskActivity> start() {
         Intent intent = new Intent().putExtra("TITLE", "Daily Task");
-        return Robolectric.buildActivity(DailyTaskActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DailyTaskActivity.class, intent).setup();
+    }
+
+    private static DailyTaskActivity open() {
+        return start().get();
     }
 
     /** Taps the banner: the ads stand-in reports it opened and then closed. */
@@ -63,5 +75,39 @@ public class DailyTaskTest extends ServerTest {
         dialog.findViewById(R.id.txtOk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void replyAfterLeavingShowsNoDialog() throws Exception {
+        String id = post("register", "name", "Gone", "email", "gone@example.com").getJSONObject("content").getString("id");
+        for (int i = 0; i < 5; i++) post("click", "user_id", id, "click_status", "0", "package_name", "", "wifi", "0");
+        signIn("gone@example.com");
+        ActivityController<DailyTaskActivity> controller = start();
+
+        tapBanner(controller.get(), R.id.ll_install_task_ad_view1);
+        controller.pause().stop().destroy();
+        waitFor(() -> !Preferences.isclickBanner);
+        assertEquals("", dialogMessage());
+    }
+
+    @Test
+    public void leavingTheScreenDropsItsReceivers() throws Exception {
+        signIn("demo@example.com");
+        start().pause().stop().destroy();
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        assertFalse(application.hasReceiverForIntent(new Intent(Intent.ACTION_SCREEN_OFF)));
+        assertFalse(application.hasReceiverForIntent(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)));
+    }
+
+    @Test
+    public void leavingThroughTheFirstBannerBlocksForTheClickTimeOnly() throws Exception {
+        signIn("demo@example.com");
+        DailyTaskActivity activity = open();
+        AdView banner = (AdView) ((ViewGroup) activity.findViewById(R.id.ll_install_task_ad_view1)).getChildAt(0);
+
+        banner.getAdListener().onAdLeftApplication();
+        assertEquals(1, MyApplication.preferences.getisUserBlock());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(MyApplication.preferences.getClickTime()));
+        assertEquals(0, MyApplication.preferences.getisUserBlock());
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK, which can not be had here: only the members the app calls, no ad network. */
+/* Stand-in for the Google Mobile Ads SDK, which can not be had here: only the members the app and its tests call, no ad network. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -47,6 +47,10 @@ public class AdView extends TextView {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
     }
 
     public void loadAd(AdRequest request) {
