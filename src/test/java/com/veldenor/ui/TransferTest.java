@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.veldenor.R;
 import com.veldenor.ServerTest;
 import com.veldenor.api_helper.RetrofitClient;
+import com.veldenor.ui.fragments.TransferFragment;
 import com.veldenor.utils.MyApplication;
 
 import org.json.JSONObject;
@@ -91,6 +92,32 @@ public class TransferTest extends ServerTest {
         waitFor(() -> dialogMessage().length() > 0);
         assertEquals("You don't have enough Points in your wallet", dialogMessage());
         assertEquals(before, pending());
+    }
+
+    /** The server is held busy, so the exchange reply comes only after the user has typed and tapped Submit. */
+    @Test
+    public void typingAndSubmittingBeforeTheExchangeReplyDoNothing() throws Exception {
+        signIn("demo@example.com");
+        TransferActivity activity;
+        synchronized (server) {
+            activity = Robolectric.buildActivity(TransferActivity.class, new Intent().putExtra("NAME", "transfer")).setup().get();
+            submit(activity, "", "100");
+        }
+        waitFor(() -> text(activity, R.id.txtChargesNote).equals("2%"));
+        submit(activity, "", "100");
+        assertEquals("Please Enter the Paytm ID", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyExchangeListLeavesTheScreenWaiting() throws Exception {
+        signIn("demo@example.com");
+        TransferActivity activity;
+        synchronized (server) {
+            activity = Robolectric.buildActivity(TransferActivity.class, new Intent().putExtra("NAME", "transfer")).setup().get();
+            TransferFragment fragment = (TransferFragment) activity.getSupportFragmentManager().findFragmentByTag("TransferFragment");
+            fragment.showDomesticExchangeResponse("{\"status\":\"success\",\"message\":\"Exchanges\",\"content\":[]}");
+        }
+        waitFor(() -> text(activity, R.id.txtChargesNote).equals("2%"));
     }
 
     @Test

@@ -398,8 +398,9 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
 
                 // The charges request is made only after mTransferPointDetails has been assigned.
                 // showCharges depends on this order because it reads the currency from that
-                // object.
-                mTransferImpl.getApiCharges(mTransferPointDetails.getName());
+                // object. An empty content list leaves it unset and requests nothing.
+                if (mTransferPointDetails != null)
+                    mTransferImpl.getApiCharges(mTransferPointDetails.getName());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -408,13 +409,13 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
 
     /**
      * A blocked account never reaches validation. It gets the blocking dialog, which closes the
-     * screen.
+     * screen. Other taps are ignored until the exchange details have arrived.
      */
     @OnClick(R.id.ib_transfer_submit)
     public void onTransferSubmitClick(){
         if (MyApplication.preferences.getBlock_status().equalsIgnoreCase("block")) {
             showDialog(getString(R.string.label_block_message));
-        } else {
+        } else if (mTransferPointDetails != null) {
             sendTransferRequest();
         }
     }
@@ -540,6 +541,8 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
     }
 
     private void calculation() {
+        // Edits made before the exchange details have arrived change nothing.
+        if (mTransferPointDetails == null) return;
         try {
             // Converts the typed points to currency as points * rate / point. With rate "10" per
             // point "1000", typing 500 gives 5.0; a charge of "2" as a percentage takes 0.1 and
@@ -556,7 +559,7 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
                 chargeAmount = chrageAmt;
 
             // finalAmount and chargeAmount are the values that sendTransferRequest submits, so
-            // they always reflect the last input that parsed successfully.
+            // they reflect the last input that parsed successfully after the details arrived.
             finalAmount = va - chargeAmount;
             txtNote.setText(mTransferPointDetails.getRate() + " " + mTransferPointDetails.getCurrency());
             txtNoteLabel.setText(mTransferPointDetails.getPoint() + " " +MyApplication.preferences.getIncome_type());
