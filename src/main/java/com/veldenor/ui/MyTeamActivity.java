@@ -51,6 +51,7 @@ public class MyTeamActivity extends AppCompatActivity {
     RecyclerView networkListView;
 
     ProgressDialog pd;
+    private Call<String> call;
     ArrayList<NetworkItem> arrayNetworkItem;
     @BindView(R.id.txtNoResult)
     TextView txtNoResult;
@@ -133,7 +134,7 @@ public class MyTeamActivity extends AppCompatActivity {
             Log.e(TAG, "showNetworkList gcmid: " + MyApplication.preferences.getGcm_id());
             Log.e(TAG, "showNetworkList eifi: " + Constant.getWiFiStatus(getApplicationContext()));
 
-            retrofit2.Call<String> call = apiService.doNetwork(MyApplication.preferences
+            call = apiService.doNetwork(MyApplication.preferences
                             .getId(), MyApplication.preferences.getGcm_id(),
                     getString(R.string.appname), Constant.getWiFiStatus(getApplicationContext()));
 
@@ -143,8 +144,7 @@ public class MyTeamActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     Log.e(TAG, "onResponse: " + response.body());
-                    // The dialog is dismissed on both the response path and the failure path. A
-                    // failure shows nothing further.
+                    // The dialog is dismissed on both the response path and the failure path.
                     hidePrograsbar();
                     // Retrofit leaves body() null for unsuccessful HTTP responses, which take this
                     // error branch.
@@ -158,6 +158,10 @@ public class MyTeamActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     hidePrograsbar();
+                    // A call cancelled at onDestroy has no screen left to show the error on.
+                    if (!call.isCanceled()) {
+                        Constant.showError(MyTeamActivity.this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
+                    }
                 }
             });
 
@@ -260,6 +264,13 @@ public class MyTeamActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A pending request is cancelled and its dialog closed, so no reply reaches this screen.
+        if (call != null) {
+            call.cancel();
+        }
+        if (pd != null) {
+            pd.dismiss();
+        }
 
         Log.e(TAG, "onDestroy: " );
 

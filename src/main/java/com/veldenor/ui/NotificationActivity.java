@@ -45,6 +45,7 @@ import retrofit2.Response;
 public class NotificationActivity extends Activity {
     private static final String TAG = "NotificationActivity";
     ProgressDialog pd;
+    private Call<String> faqItems;
 
     @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
@@ -125,7 +126,7 @@ public class NotificationActivity extends Activity {
             // pd is assigned only in showProgressbar, and hidePrograsbar dereferences it. The
             // dialog must therefore exist before the call is queued and the callbacks run.
             showProgressbar();
-            Call<String> faqItems = RetrofitClient.getApiService().doNotification(MyApplication.preferences.getId(), MyApplication.preferences.getGcm_id(), getString(R.string.appname), Constant.getWiFiStatus(NotificationActivity.this));
+            faqItems = RetrofitClient.getApiService().doNotification(MyApplication.preferences.getId(), MyApplication.preferences.getGcm_id(), getString(R.string.appname), Constant.getWiFiStatus(NotificationActivity.this));
             faqItems.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -144,9 +145,13 @@ public class NotificationActivity extends Activity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    // A failed call only closes the dialog. No message is shown and the list keeps
-                    // whatever it had.
+                    // A failed call shows the connection error, as a null body does, unless it was
+                    // cancelled at onDestroy.
                     hidePrograsbar();
+                    if (!call.isCanceled()) {
+                        Constant.showError(NotificationActivity.this, Constant.internetErrorTitle,
+                                MyApplication.preferences.getInternetMessage());
+                    }
                 }
             });
         } else {
@@ -196,6 +201,13 @@ public class NotificationActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A pending request is cancelled and its dialog closed, so no reply reaches this screen.
+        if (faqItems != null) {
+            faqItems.cancel();
+        }
+        if (pd != null) {
+            pd.dismiss();
+        }
         Log.e(TAG, "onDestroy: ");
     }
 

@@ -182,8 +182,8 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
             Constant.showError(this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
     }
     /**
-     * Expects "status", a "content" object and an optional "message". Any JSONException is only
-     * logged, so the user sees nothing.
+     * Expects "status", a "content" object and an optional "message". A JSONException shows the
+     * same internet error as an empty body.
      */
     private void parseSupportRequestResponse(String response) {
         try {
@@ -215,6 +215,7 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
             e.printStackTrace();
             Log.e(TAG, "parseSendDetail string: " + e.toString());
             Log.e(TAG, "parseSendDetail message: " + e.getMessage());
+            Constant.showError(this, Constant.internetErrorTitle, MyApplication.preferences.getInternetMessage());
         }
     }
     public void setHandlerDelay() {
@@ -271,5 +272,14 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
         // hide() keeps the dialog and its list, so tapping the title field can show it again
         // without rebuilding or reloading.
         dialog.hide();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The hidden title dialog and a still showing progress dialog keep their windows until
+        // dismissed.
+        dialog.dismiss();
+        mProgressDialogHelper.hideProgressDialog();
+        super.onDestroy();
     }
 }

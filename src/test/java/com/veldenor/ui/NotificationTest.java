@@ -1,7 +1,11 @@
 package com.veldenor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends ServerTest {
@@ -41,5 +46,16 @@ public class NotificationTest extends ServerTest {
         layOut(list);
         assertEquals(View.GONE, readMore(list, 0));
         assertEquals(View.VISIBLE, readMore(list, 1));
+    }
+
+    @Test
+    public void leavingWhileTheListLoadsClosesTheDialogAndDropsTheReply() throws Exception {
+        ActivityController<NotificationActivity> controller = Robolectric.buildActivity(NotificationActivity.class).create();
+        NotificationActivity activity = controller.get();
+        controller.destroy();
+        assertFalse(activity.pd.isShowing());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.faqListView.getAdapter());
     }
 }

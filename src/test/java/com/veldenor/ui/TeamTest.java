@@ -1,12 +1,15 @@
 package com.veldenor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +67,18 @@ public class TeamTest extends ServerTest {
         pullDown(activity.findViewById(R.id.swipe_refresh_layout));
         waitFor(() -> activity.networkListView.getAdapter().getItemCount() == 2);
         assertEquals("Your team has 3 members", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingWhileTheListLoadsClosesTheDialogAndDropsTheReply() throws Exception {
+        signIn("demo@example.com");
+        ActivityController<MyTeamActivity> controller = Robolectric.buildActivity(MyTeamActivity.class).create();
+        MyTeamActivity activity = controller.get();
+        controller.destroy();
+        assertFalse(activity.pd.isShowing());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.networkListView.getAdapter());
     }
 
     @Test
