@@ -54,10 +54,12 @@ public class ReviewHistoryAdapter extends RecyclerView.Adapter<ReviewHistoryAdap
         final ReviewHistoryItem.Content content = mReviewHistoryItem.content.get(position);
 
 
-        // A null title, date or status leaves that view's text untouched, so the row keeps
-        // whatever it showed before, from the layout or an earlier bound entry.
+        // A null title, date or status clears that view's text, so a recycled row shows nothing
+        // of an earlier bound entry.
         if (content.app_name != null) {
             holder.tvTitle.setText(content.app_name.trim());
+        } else {
+            holder.tvTitle.setText("");
         }
 
 
@@ -74,10 +76,14 @@ public class ReviewHistoryAdapter extends RecyclerView.Adapter<ReviewHistoryAdap
 
         if (content.created_at != null) {
             holder.tvDate.setText(content.created_at);
+        } else {
+            holder.tvDate.setText("");
         }
 
         if (content.status != null) {
             holder.tvStatus.setText(content.status);
+        } else {
+            holder.tvStatus.setText("");
         }
 
         // The placeholder shows while the logo loads, so a recycled row does not keep the previous

@@ -55,14 +55,18 @@ public class UploadScreenshotHistoryAdapter extends RecyclerView.Adapter<UploadS
 
         final UploadScreenshotHistoryItem.Content mContent = mUploadScreenshotHistoryItem.content.get(position);
 
-        // A null app_name or created_at skips the update, leaving whatever text the recycled view
-        // held before.
+        // A null app_name or created_at clears the text, so a recycled view keeps nothing of the
+        // entry it held before.
         if (mContent.app_name != null) {
             holder.tvTitle.setText(mContent.app_name.trim());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         if (mContent.created_at != null) {
             holder.tvDate.setText(mContent.created_at);
+        } else {
+            holder.tvDate.setText("");
         }
 
         // The placeholder stays visible while the logo loads, and it also shows when loading
@@ -77,10 +81,12 @@ public class UploadScreenshotHistoryAdapter extends RecyclerView.Adapter<UploadS
         });
 
 
-        // Only a non-empty amount is shown. This branch only ever makes the amount row visible.
+        // Only a non-empty amount is shown. Otherwise the amount row is hidden again.
         if (mContent.amount != null && mContent.amount.length() > 0) {
             holder.tvAmount.setText(mContent.amount + "");
             holder.llAmount.setVisibility(View.VISIBLE);
+        } else {
+            holder.llAmount.setVisibility(View.GONE);
         }
 
         holder.tvStatus.setText(mContent.status);

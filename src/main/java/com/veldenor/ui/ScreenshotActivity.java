@@ -111,7 +111,7 @@ public class ScreenshotActivity extends AppCompatActivity {
     private boolean isImageSelected2 = false;
     private boolean isImageSelected3 = false;
     private boolean isImageSelected4 = false;
-    private String packageName;
+    private String packageName = "";
     private String photo_1;
     private String photo_2;
     private String photo_3;
@@ -243,9 +243,9 @@ public class ScreenshotActivity extends AppCompatActivity {
     }
 
     public void onScreenshotImageClick() {
-        // Uses the same after-"=" rule as onCreate. Picking is allowed only once that package is
-        // installed.
-        if (isApplicationInstall(content.app_review_link.substring(content.app_review_link.indexOf("=") + 1, content.app_review_link.length()), ScreenshotActivity.this)) {
+        // Uses the package name onCreate derived, "" for a task without a store link. Picking is
+        // allowed only once that package is installed.
+        if (isApplicationInstall(packageName, ScreenshotActivity.this)) {
             pickImage();
         } else {
             Toast.makeText(this, "Please First install app", Toast.LENGTH_SHORT).show();
@@ -262,13 +262,14 @@ public class ScreenshotActivity extends AppCompatActivity {
         // Only successful gallery picks that carry data are handled. A cancelled pick leaves the
         // slot as it was.
         if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK && null != data) {
+            Cursor cursor = null;
             try {
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // The full bitmap is shown in the slot, and a recompressed copy is kept for
                 // upload. The DATA column path goes to strImageN.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
-                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 
@@ -293,6 +294,8 @@ public class ScreenshotActivity extends AppCompatActivity {
                 cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (cursor != null) cursor.close();
+                Toast.makeText(this, "Image could not be loaded, please select another", Toast.LENGTH_SHORT).show();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -309,15 +312,13 @@ public class ScreenshotActivity extends AppCompatActivity {
     }
 
     /**
-     * Slot 1 is fetched on the calling thread, and slots 2–4 are loaded by Glide. Null or empty
-     * fields keep the layout's image. None of this fills bitmap1–4, so all four must still be
-     * picked before uploading.
+     * All four slots are loaded by Glide. Null or empty fields keep the layout's image. None of
+     * this fills bitmap1–4, so all four must still be picked before uploading.
      */
     private void setCheckScreenshot(BonusTaskItem.Content obj) {
         if (obj.photo_1 != null && !obj.photo_1.equals("")) {
             photo_1 = obj.photo_1;
-             Bitmap bp = convertBase64ToBitmapFromURL(photo_1);
-            ivImage1.setImageBitmap(bp);
+            Glide.with(ScreenshotActivity.this).load(photo_1).into(ivImage1);
         }
         if (obj.photo_2 != null && !obj.photo_2.equals("")) {
             photo_2 = obj.photo_2;
@@ -350,7 +351,10 @@ public class ScreenshotActivity extends AppCompatActivity {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
+            return bitmap;
         } catch (IOException e) {
             return null;
         }

@@ -110,11 +110,10 @@ public class SendReviewActivity extends AppCompatActivity {
         content = (ReviewItem.Content) getIntent().getSerializableExtra("CONTENT");
 
         // A non-empty done_review_id means a screenshot was already sent. Its stored photo is
-        // fetched from reviews_photo and shown.
+        // loaded by Glide from reviews_photo and shown.
         if (!content.done_review_id.equalsIgnoreCase("")) {
             isReviewPhotoUploaded = true;
-            Bitmap myBitmap = convertBase64ToBitmapFromURL(content.reviews_photo);
-            ivImage.setImageBitmap(myBitmap);
+            Glide.with(this).load(content.reviews_photo).into(ivImage);
         }
 
         // The package name is the part of the store link after '='
@@ -190,12 +189,10 @@ public class SendReviewActivity extends AppCompatActivity {
     }
 
     /**
-     * The gallery opens only once the offer's app is installed. The package name is derived the
-     * same way as in onCreate.
+     * The gallery opens only once the offer's app is installed. The package name is the one
+     * onCreate derived, "" for an offer without a store link.
      */
     public void onScreenshotImageClick() {
-        String packageName = content.app_review_link.substring(content.app_review_link.indexOf("=") + 1, content.app_review_link.length());
-
         if (isApplicationInstall(packageName, SendReviewActivity.this)) {
             pickImage();
         } else {
@@ -234,13 +231,15 @@ public class SendReviewActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled picks and other request codes go straight to super.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
+            Cursor cursor = null;
             try {
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-                // Any failure below is caught and logged, and bitmap1 keeps its previous value.
+                // Any failure below is caught, logged and told to the user, and bitmap1 keeps its
+                // previous value.
                 Bitmap thumbnail = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
-                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -252,6 +251,8 @@ public class SendReviewActivity extends AppCompatActivity {
                 cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (cursor != null) cursor.close();
+                Toast.makeText(this, "Image could not be loaded, please select another", Toast.LENGTH_SHORT).show();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -402,8 +403,8 @@ public class SendReviewActivity extends AppCompatActivity {
         Bitmap bmp = null;
         if (NetworkConnection.isNetworkAvailable(this)) {
             try {
-                // Allows everything on the current thread, since this is called from onCreate on
-                // the main thread where StrictMode could reject network access.
+                // Allows everything on the current thread, so that a call on the main thread is
+                // not rejected by StrictMode.
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
                 url = new URL(strURL);
@@ -412,6 +413,8 @@ public class SendReviewActivity extends AppCompatActivity {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
                 return myBitmap;
             } catch (IOException e) {
                 return null;

@@ -34,7 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest extends ServerTest {
@@ -76,6 +81,34 @@ public class ReviewTest extends ServerTest {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** An image host that holds its reply until released, or for 10 s, as a slow server would. */
+    static class SlowHost extends Thread {
+        final ServerSocket socket = new ServerSocket(0);
+        final CountDownLatch release = new CountDownLatch(1);
+        volatile boolean answered;
+
+        SlowHost() throws IOException {
+            socket.setSoTimeout(20000);
+            setDaemon(true);
+            start();
+        }
+
+        String url() {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/photo.jpg";
+        }
+
+        @Override
+        public void run() {
+            try (ServerSocket s = socket; Socket client = s.accept()) {
+                release.await(10, TimeUnit.SECONDS);
+                answered = true;
+                client.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes());
+            } catch (Exception e) {
+                // nothing asked for the photo
+            }
+        }
     }
 
     @Test
@@ -132,6 +165,25 @@ public class ReviewTest extends ServerTest {
         tap(activity.findViewById(R.id.ib_send_review_image));
         assertEquals("Please First install app", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void anOfferWithoutAStoreLinkAsksForTheInstallInsteadOfCrashing() {
+        ReviewItem.Content noLink = new Gson().fromJson(NOTES.replaceAll("\"app_review_link\":\"[^\"]*\",", ""), ReviewItem.Content.class);
+        SendReviewActivity activity = Robolectric.buildActivity(SendReviewActivity.class,
+                new Intent().putExtra("CONTENT", noLink)).setup().get();
+        tap(activity.findViewById(R.id.ib_send_review_image));
+        assertEquals("Please First install app", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDoneReviewOpensWithoutWaitingForItsPhoto() throws Exception {
+        SlowHost host = new SlowHost();
+        ReviewItem.Content done = new Gson().fromJson(NOTES.replace("\"done_review_id\":\"\",\"reviews_photo\":\"\"",
+                "\"done_review_id\":\"1\",\"reviews_photo\":\"" + host.url() + "\""), ReviewItem.Content.class);
+        Robolectric.buildActivity(SendReviewActivity.class, new Intent().putExtra("CONTENT", done)).setup();
+        assertFalse(host.answered);
+        host.release.countDown();
     }
 
     @Test

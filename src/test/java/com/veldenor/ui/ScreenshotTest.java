@@ -13,11 +13,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.veldenor.R;
 import com.veldenor.ServerTest;
+import com.veldenor.adapter.UploadScreenshotHistoryAdapter;
 import com.veldenor.model.BonusTaskItem;
+import com.veldenor.model.UploadScreenshotHistoryItem;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +36,9 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotTest extends ServerTest {
+
+    private static final String PUZZLE = "{\"app_screenshot_id\":\"1\",\"app_review_name\":\"Sample Puzzle\",\"app_review_logo\":\"\","
+            + "\"app_review_link\":\"https://play.google.com/store/apps/details?id=com.example.puzzle\",\"app_review_message\":\"30\",";
 
     @Before
     public void signInDemoUser() throws Exception {
@@ -106,5 +113,37 @@ public class ScreenshotTest extends ServerTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString().startsWith(UPLOADS));
+    }
+
+    @Test
+    public void aDoneTaskOpensWithoutWaitingForItsFirstPhoto() throws Exception {
+        ReviewTest.SlowHost host = new ReviewTest.SlowHost();
+        BonusTaskItem.Content done = new Gson().fromJson(PUZZLE + "\"done_screenshot_id\":\"1\",\"photo_1\":\"" + host.url() + "\"}",
+                BonusTaskItem.Content.class);
+        Robolectric.buildActivity(ScreenshotActivity.class, new Intent().putExtra("CONTENT", done)).setup();
+        assertFalse(host.answered);
+        host.release.countDown();
+    }
+
+    @Test
+    public void aTaskWithoutAStoreLinkAsksForTheInstallInsteadOfCrashing() {
+        BonusTaskItem.Content noLink = new Gson().fromJson(PUZZLE.replaceAll("\"app_review_link\":\"[^\"]*\",", "")
+                + "\"done_screenshot_id\":\"\"}", BonusTaskItem.Content.class);
+        ScreenshotActivity activity = Robolectric.buildActivity(ScreenshotActivity.class,
+                new Intent().putExtra("CONTENT", noLink)).setup().get();
+        tap(activity.findViewById(R.id.iv_upload_screenshot_1));
+        assertEquals("Please First install app", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecycledHistoryRowHidesTheAmountOfAnEntryWithoutOne() {
+        UploadScreenshotHistoryItem history = new Gson().fromJson("{\"status\":\"success\",\"content\":["
+                + "{\"app_name\":\"Sample Recipes\",\"amount\":\"25\",\"status\":\"approved\"},"
+                + "{\"app_name\":\"Sample Puzzle\",\"amount\":\"\",\"status\":\"pending\"}]}", UploadScreenshotHistoryItem.class);
+        UploadScreenshotHistoryAdapter adapter = new UploadScreenshotHistoryAdapter(null, history);
+        UploadScreenshotHistoryAdapter.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_screenshot_history_item_amount).getVisibility());
     }
 }
