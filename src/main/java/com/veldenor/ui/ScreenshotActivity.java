@@ -339,7 +339,7 @@ public class ScreenshotActivity extends AppCompatActivity {
      * Downloads and decodes the image at url on the calling thread. Returns null without network
      * or on an IOException.
      */
-    public Bitmap convertBase64ToBitmapFromURL(String url) {
+    public Bitmap getBitmapFromURL(String url) {
         if(NetworkConnection.isNetworkAvailable(ScreenshotActivity.this)) {
         try {
             // permitAll lets the network call below run on the main thread without StrictMode

@@ -398,7 +398,7 @@ public class SendReviewActivity extends AppCompatActivity {
      * Fetches strURL and decodes the response stream directly as an image. Returns null on
      * IOException, or with no network after showing the internet error dialog.
      */
-    public Bitmap convertBase64ToBitmapFromURL(String strURL) {
+    public Bitmap getBitmapFromURL(String strURL) {
         URL url;
         Bitmap bmp = null;
         if (NetworkConnection.isNetworkAvailable(this)) {
