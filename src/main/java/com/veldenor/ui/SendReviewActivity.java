@@ -223,8 +223,7 @@ public class SendReviewActivity extends AppCompatActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 70, baos);
         byte[] b = baos.toByteArray();
-        Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(b, 0, b.length);
     }
 
     @Override
@@ -281,8 +280,7 @@ public class SendReviewActivity extends AppCompatActivity {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos);
             byte[] b = baos.toByteArray();
-            String encImage = Base64.encodeToString(b, Base64.DEFAULT);
-            return encImage;
+            return Base64.encodeToString(b, Base64.DEFAULT);
         } catch (Exception e) {
 
         }
@@ -400,7 +398,6 @@ public class SendReviewActivity extends AppCompatActivity {
      */
     public Bitmap getBitmapFromURL(String strURL) {
         URL url;
-        Bitmap bmp = null;
         if (NetworkConnection.isNetworkAvailable(this)) {
             try {
                 // Allows everything on the current thread, so that a call on the main thread is
