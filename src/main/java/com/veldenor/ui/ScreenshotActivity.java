@@ -438,7 +438,6 @@ public class ScreenshotActivity extends AppCompatActivity {
                 String url = params[0];
                 System.out.println(url.substring(url.indexOf('=') + 1));
                 Log.e(TAG, "doInBackground strPackage:" + url.substring(url.indexOf('=') + 1));
-                url.substring(url.indexOf('=') + 1);
                 httpPost = new HttpPost(params[0]);
                 httpPost.setHeader("Accept", "application/json");
 

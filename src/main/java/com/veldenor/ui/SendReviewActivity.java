@@ -325,12 +325,10 @@ public class SendReviewActivity extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(String... params) {
-            String strPackage = null;
             try {
-                System.out.println(strPackage = params[0].substring(params[0].indexOf('=') + 1));
-                Log.e(TAG, "doInBackground strPackage:" + (strPackage = params[0].substring(params[0].indexOf('=') + 1)));
+                System.out.println(params[0].substring(params[0].indexOf('=') + 1));
+                Log.e(TAG, "doInBackground strPackage:" + params[0].substring(params[0].indexOf('=') + 1));
 
-                strPackage = params[0].substring(params[0].indexOf('=') + 1);
                 HttpPost post = new HttpPost(params[0]);
                 post.setHeader("Accept", "application/json");
                 List<BasicNameValuePair> nameValuePairList = new ArrayList<BasicNameValuePair>();
