@@ -46,8 +46,7 @@ public class UploadScreenshotHistoryAdapter extends RecyclerView.Adapter<UploadS
 
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         View view = layoutInflater.inflate(R.layout.item_upload_screenshot_history, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -83,7 +82,7 @@ public class UploadScreenshotHistoryAdapter extends RecyclerView.Adapter<UploadS
 
         // Only a non-empty amount is shown. Otherwise the amount row is hidden again.
         if (mContent.amount != null && mContent.amount.length() > 0) {
-            holder.tvAmount.setText(mContent.amount + "");
+            holder.tvAmount.setText(mContent.amount);
             holder.llAmount.setVisibility(View.VISIBLE);
         } else {
             holder.llAmount.setVisibility(View.GONE);
