@@ -22,10 +22,10 @@ public class UploadScreenshotHistoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_screenshot_history);
         ButterKnife.bind(this);
-        UploadScreenshotHistoryFragment uploadScreenshotHistoryFragmentFragment =
+        UploadScreenshotHistoryFragment uploadScreenshotHistoryFragment =
                 new UploadScreenshotHistoryFragment();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_upload_screenshot_history, uploadScreenshotHistoryFragmentFragment).commit();
+                .replace(R.id.fl_upload_screenshot_history, uploadScreenshotHistoryFragment).commit();
 
         if (Constant.checkWifiStatus(this) && Constant.checkUserBlockStatus()) {
             showFullScreenAds();
