@@ -306,7 +306,7 @@ public class DailyTaskActivity extends AppCompatActivity
                         Constant.isClickedOnFullScreen = false;
                         if (Preferences.isclickBanner)
                         {
-                            setndClickCredits("");
+                            sendClickCredits("");
                         }
                     }
 
@@ -426,7 +426,7 @@ public class DailyTaskActivity extends AppCompatActivity
                         Constant.isClickedOnFullScreen = false;
                         if (Preferences.isclickBanner)
                         {
-                            setndClickCredits("");
+                            sendClickCredits("");
                         }
                     }
 
@@ -546,7 +546,7 @@ public class DailyTaskActivity extends AppCompatActivity
                         Constant.isClickedOnFullScreen = false;
                         if (Preferences.isclickBanner)
                         {
-                            setndClickCredits("");
+                            sendClickCredits("");
                         }
                     }
 
@@ -580,13 +580,13 @@ public class DailyTaskActivity extends AppCompatActivity
         }
     }
 
-    private void setndClickCredits(String package_name)
+    private void sendClickCredits(String package_name)
     {
-        Log.e(TAG, "setndClickCredits: " + package_name);
+        Log.e(TAG, "sendClickCredits: " + package_name);
         if (NetworkConnection.isNetworkAvailable(this))
         {
             mProgressDialogHelper.showProgressDialog();
-            Log.e(TAG, "setndClickCredits package_name: " + package_name);
+            Log.e(TAG, "sendClickCredits package_name: " + package_name);
             RetrofitClient.getApiService()
                     .doClick(MyApplication.preferences.getId(),
                             "0", package_name, Constant.getWiFiStatus(this))
