@@ -683,14 +683,14 @@ public class DailyTaskActivity extends AppCompatActivity
         dialog.setContentView(R.layout.layout_dialog);
         dialog.setCancelable(false);
 
-        TextView textMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        TextView textMessage = dialog.findViewById(R.id.taxtMessage);
         textMessage.setText(msg);
         textMessage.setGravity(Gravity.START);
 
-        TextView textOk = (TextView) dialog.findViewById(R.id.taxtAppname);
+        TextView textOk = dialog.findViewById(R.id.taxtAppname);
         textOk.setText(getString(R.string.ok));
 
-        TextView textOk1 = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView textOk1 = dialog.findViewById(R.id.txtOk);
         textOk1.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -724,12 +724,12 @@ public class DailyTaskActivity extends AppCompatActivity
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
 
-            TextView textMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView textMessage = dialog.findViewById(R.id.taxtMessage);
             textMessage.setText(MyApplication.preferences.getWifiMsg());
 
             dialog.show();
 
-            TextView textOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView textOk = dialog.findViewById(R.id.txtOk);
             textOk.setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -152,10 +152,10 @@ public class TaskFragment extends Fragment{
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
             // The dialog can only find these views after setContentView has inflated its layout.
-            TextView text = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView text = dialog.findViewById(R.id.taxtMessage);
             text.setText(getResources().getString(R.string.u_r_block_contact_support));
             dialog.show();
-            TextView textOK=(TextView)dialog.findViewById(R.id.txtOk);
+            TextView textOK=dialog.findViewById(R.id.txtOk);
             textOK.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
