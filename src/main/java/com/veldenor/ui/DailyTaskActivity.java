@@ -687,11 +687,11 @@ public class DailyTaskActivity extends AppCompatActivity
         textMessage.setText(msg);
         textMessage.setGravity(Gravity.START);
 
-        TextView textOk = dialog.findViewById(R.id.taxtAppname);
-        textOk.setText(getString(R.string.ok));
+        TextView textTitle = dialog.findViewById(R.id.taxtAppname);
+        textTitle.setText(getString(R.string.ok));
 
-        TextView textOk1 = dialog.findViewById(R.id.txtOk);
-        textOk1.setOnClickListener(new View.OnClickListener()
+        TextView textOk = dialog.findViewById(R.id.txtOk);
+        textOk.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -700,7 +700,7 @@ public class DailyTaskActivity extends AppCompatActivity
                 DailyTaskActivity.this.finish();
             }
         });
-        textOk1.setText(getString(R.string.block));
+        textOk.setText(getString(R.string.block));
 
         dialog.show();
     }
