@@ -306,7 +306,7 @@ public class DailyTaskActivity extends AppCompatActivity
                         Constant.isClickedOnFullScreen = false;
                         if (Preferences.isclickBanner)
                         {
-                            setndClickCredits("");
+                            sendClickCredits("");
                         }
                     }
 
@@ -426,7 +426,7 @@ public class DailyTaskActivity extends AppCompatActivity
                         Constant.isClickedOnFullScreen = false;
                         if (Preferences.isclickBanner)
                         {
-                            setndClickCredits("");
+                            sendClickCredits("");
                         }
                     }
 
@@ -546,7 +546,7 @@ public class DailyTaskActivity extends AppCompatActivity
                         Constant.isClickedOnFullScreen = false;
                         if (Preferences.isclickBanner)
                         {
-                            setndClickCredits("");
+                            sendClickCredits("");
                         }
                     }
 
@@ -580,13 +580,13 @@ public class DailyTaskActivity extends AppCompatActivity
         }
     }
 
-    private void setndClickCredits(String package_name)
+    private void sendClickCredits(String package_name)
     {
-        Log.e(TAG, "setndClickCredits: " + package_name);
+        Log.e(TAG, "sendClickCredits: " + package_name);
         if (NetworkConnection.isNetworkAvailable(this))
         {
             mProgressDialogHelper.showProgressDialog();
-            Log.e(TAG, "setndClickCredits package_name: " + package_name);
+            Log.e(TAG, "sendClickCredits package_name: " + package_name);
             RetrofitClient.getApiService()
                     .doClick(MyApplication.preferences.getId(),
                             "0", package_name, Constant.getWiFiStatus(this))
@@ -683,15 +683,15 @@ public class DailyTaskActivity extends AppCompatActivity
         dialog.setContentView(R.layout.layout_dialog);
         dialog.setCancelable(false);
 
-        TextView textMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        TextView textMessage = dialog.findViewById(R.id.taxtMessage);
         textMessage.setText(msg);
         textMessage.setGravity(Gravity.START);
 
-        TextView textOk = (TextView) dialog.findViewById(R.id.taxtAppname);
-        textOk.setText(getString(R.string.ok));
+        TextView textTitle = dialog.findViewById(R.id.taxtAppname);
+        textTitle.setText(getString(R.string.ok));
 
-        TextView textOk1 = (TextView) dialog.findViewById(R.id.txtOk);
-        textOk1.setOnClickListener(new View.OnClickListener()
+        TextView textOk = dialog.findViewById(R.id.txtOk);
+        textOk.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -700,7 +700,7 @@ public class DailyTaskActivity extends AppCompatActivity
                 DailyTaskActivity.this.finish();
             }
         });
-        textOk1.setText(getString(R.string.block));
+        textOk.setText(getString(R.string.block));
 
         dialog.show();
     }
@@ -724,12 +724,12 @@ public class DailyTaskActivity extends AppCompatActivity
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
 
-            TextView textMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView textMessage = dialog.findViewById(R.id.taxtMessage);
             textMessage.setText(MyApplication.preferences.getWifiMsg());
 
             dialog.show();
 
-            TextView textOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView textOk = dialog.findViewById(R.id.txtOk);
             textOk.setOnClickListener(new View.OnClickListener()
             {
                 @Override
