@@ -637,13 +637,13 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
      * For example, face_1 gives 0 and face_16 gives 15.
      */
     @OnClick(R.id.btndisappointed_but_relieved_face_1)
-    public void onclickAqa() {
+    public void onclickbtndisappointed_but_relieved_face_1() {
         intUserAns = 0;
         setEmojiSelection(intUserAns);
     }
 
     @OnClick(R.id.btnface_blowing_kiss2)
-    public void onclickPink() {
+    public void onclickbtnface_blowing_kiss2() {
         intUserAns = 1;
         setEmojiSelection(intUserAns);
     }
