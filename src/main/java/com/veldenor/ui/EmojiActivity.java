@@ -555,10 +555,10 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
 
 
     /**
-     * All 16 image and row backgrounds are cleared first, and then only the row at index color is
+     * All 16 image and row backgrounds are cleared first, and then only the row at the index is
      * outlined. A value of -1, or anything outside 0 to 15, leaves every row cleared.
      */
-    private void setEmojiSelection(int color) {
+    private void setEmojiSelection(int index) {
 
         btndisappointed_but_relieved_face_1.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         btnface_blowing_kiss2.setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -595,37 +595,37 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
         ll_upside_down_face_16.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
 
-        if (color==0){
+        if (index==0){
             ll_disappointed_but_relieved_face_1.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==1){
+        }else if (index==1){
             ll_face_blowing_kiss2.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==2){
+        }else if (index==2){
             ll_face_savouring_delicious_food_3.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==3){
+        }else if (index==3){
             ll_face_with_stuck_out_tongue_winking_eye_4.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==4){
+        }else if (index==4){
             ll_face_with_tears_of_joy_5.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==5){
+        }else if (index==5){
             ll_flushed_face_6.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==6){
+        }else if (index==6){
             ll_grimacing_face_7.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==7){
+        }else if (index==7){
             ll_grinning_face_with_smiling_eyes_8.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==8){
+        }else if (index==8){
             ll_hugging_face_9.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==9){
+        }else if (index==9){
             ll_money_mouth_face_10.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==10){
+        }else if (index==10){
             ll_neutral_face_11.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==11){
+        }else if (index==11){
             ll_pensive_face_12.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==12){
+        }else if (index==12){
             ll_smiling_face_with_heart_eyes_13.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==13){
+        }else if (index==13){
             ll_smiling_face_14.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==14){
+        }else if (index==14){
             ll_smirking_face_15.setBackgroundResource(R.drawable.shape_check_emoji_box);
-        }else if (color==15){
+        }else if (index==15){
             ll_upside_down_face_16.setBackgroundResource(R.drawable.shape_check_emoji_box);
         }
 
