@@ -544,9 +544,6 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
 
                         Log.e(TAG, "run intUserAns : " + intUserAns);
                         Log.e(TAG, "run intRightAns : " + intRightAns);
-
-                        int total_emoji_quiz = Integer.valueOf(MyApplication.preferences.gettotal_emoji_quiz());
-                        int today_emoji_quiz = Integer.parseInt(MyApplication.preferences.gettoday_emoji_quiz());
                     }
                 }
             }, 5000);

@@ -307,8 +307,6 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
                 Log.e(TAG, "showImpression--: " + MyApplication.preferences.gettotal_impression());
                 if (TextUtils.equals(MyApplication.preferences.gettoday_impression(), MyApplication.preferences.gettotal_impression())) {
                     finish();
-                } else {
-                    String todaytotal = " You can do this task today " + MyApplication.preferences.gettotal_impression() + " You completed today's task " + MyApplication.preferences.gettoday_impression() + " Times.";
                 }
             } else if (object.getString("status").equals("fail")) {
                 int is_block = 0;

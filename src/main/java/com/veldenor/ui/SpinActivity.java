@@ -235,8 +235,7 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
                 public void onResponse(Call<String> call, Response<String> response) {
                     mProgressDialogHelper.hideProgressDialog();
                     if (response.body() != null) {
-                        String stringResponse = response.body();
-                        parseSpinResultResponse(stringResponse);
+                        parseSpinResultResponse(response.body());
                     }
                 }
 
