@@ -222,12 +222,12 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
             // The dialog cannot be cancelled, so its OK button, which finishes the activity, is
             // the only way out.
             dialog.setCancelable(false);
-            TextView textMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView textMessage = dialog.findViewById(R.id.taxtMessage);
             textMessage.setText(R.string.complate_today_task);
             textMessage.setGravity(Gravity.START);
-            TextView txtAppName = (TextView) dialog.findViewById(R.id.taxtAppname);
+            TextView txtAppName = dialog.findViewById(R.id.taxtAppname);
             txtAppName.setText(R.string.find_emoji1);
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -821,12 +821,12 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
         // This dialog cannot be cancelled either, so OK is the only way out, and OK closes the
         // activity.
         dialog.setCancelable(false);
-        TextView textMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        TextView textMessage = dialog.findViewById(R.id.taxtMessage);
         textMessage.setText(message);
         textMessage.setGravity(Gravity.START);
-        TextView txtAppName = (TextView) dialog.findViewById(R.id.taxtAppname);
+        TextView txtAppName = dialog.findViewById(R.id.taxtAppname);
         txtAppName.setText(getString(R.string.block));
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

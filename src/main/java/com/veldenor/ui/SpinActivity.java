@@ -307,14 +307,14 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
             dialog.setContentView(R.layout.layout_dialog);
             dialog.setCancelable(false);
 
-            TextView txtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView txtMessage = dialog.findViewById(R.id.taxtMessage);
             txtMessage.setText(R.string.complate_today_task);
             txtMessage.setGravity(Gravity.START);
 
-            TextView txtAlertTitle = (TextView) dialog.findViewById(R.id.taxtAppname);
+            TextView txtAlertTitle = dialog.findViewById(R.id.taxtAppname);
             txtAlertTitle.setText(R.string.app_name);
 
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
 
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -378,12 +378,12 @@ public class SpinActivity extends AppCompatActivity implements SpinView, WalletV
         final Dialog dialog = new Dialog(SpinActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        final TextView txtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        final TextView txtMessage = dialog.findViewById(R.id.taxtMessage);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         txtMessage.setText(Message);
         dialog.show();
-        final TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        final TextView txtOk = dialog.findViewById(R.id.txtOk);
 
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
