@@ -121,17 +121,17 @@ public class EasyTaskActivity extends AppCompatActivity implements TaskView {
                 // optString returns "" for a missing key, which checkTask treats as inactive, so
                 // that row is hidden.
                 String strColorQuiz = json.optString("color_quiz");
-                String strImpression = json.optString("emoji_quiz");
+                String strEmojiQuiz = json.optString("emoji_quiz");
                 String strSpin = json.optString("spin");
-                String strQuiz = json.optString("impression");
+                String strImpression = json.optString("impression");
 
                 // Only tasks marked "Active" by the server are shown
                 llColorQuiz.setVisibility(checkTask(strColorQuiz) ? View.VISIBLE : View.GONE);
                 // The match-emoji row follows the "emoji_quiz" key and the question row follows
-                // "impression", whatever the local variable names suggest.
-                llMatchEmoji.setVisibility(checkTask(strImpression) ? View.VISIBLE : View.GONE);
+                // "impression".
+                llMatchEmoji.setVisibility(checkTask(strEmojiQuiz) ? View.VISIBLE : View.GONE);
                 llSpinWheelGame.setVisibility(checkTask(strSpin) ? View.VISIBLE : View.GONE);
-                llQuestionGame.setVisibility(checkTask(strQuiz) ? View.VISIBLE : View.GONE);
+                llQuestionGame.setVisibility(checkTask(strImpression) ? View.VISIBLE : View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
