@@ -105,9 +105,9 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         if (Constant.checkWifiStatus(LogoActivity.this) && Constant.checkUserBlockStatus()) {
             settings.initAds(llAdView);
             Random random = new Random();
-            final int list = random.nextInt(5);
+            final int rand = random.nextInt(5);
             mInterstitialAd = new PublisherInterstitialAd(this);
-            Constant.ShowFullScreenAds(LogoActivity.this, list);
+            Constant.ShowFullScreenAds(LogoActivity.this, rand);
         }
         Constant.showBlockDialog(LogoActivity.this);
         checkTodayTotalClick();
@@ -227,11 +227,11 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         progressDialog.show();
 
         Random random = new Random();
-        final int list = random.nextInt(5);
+        final int rand = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(this);
 
         if (Constant.checkWifiStatus(LogoActivity.this) && Constant.checkUserBlockStatus()) {
-            Constant.ShowFullScreenAds(LogoActivity.this, list);
+            Constant.ShowFullScreenAds(LogoActivity.this, rand);
         }
         TextView  title=progressDialog.findViewById(R.id.txtPleaseWait);
         title.setText("Verifying the your answer");
