@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the easy tasks. Each row's visibility comes from the server reply in getTaskResponse, and
+ * Lists the easy tasks. Each row's visibility comes from the server reply in showTaskTypeResponse, and
  * tapping a row opens TaskDetailsActivity with an index.
  */
 public class EasyTaskActivity extends AppCompatActivity implements TaskView {
@@ -111,7 +111,7 @@ public class EasyTaskActivity extends AppCompatActivity implements TaskView {
     }
 
     @Override
-    public void getTaskResponse(String response) {
+    public void showTaskTypeResponse(String response) {
         Log.d("RESPONSE", response);
         try {
             JSONObject json = new JSONObject(response);
@@ -144,7 +144,7 @@ public class EasyTaskActivity extends AppCompatActivity implements TaskView {
     }
 
     @Override
-    public void showEmojiTaskResponse(String response) {
+    public void showImpressionResponse(String response) {
 
     }
 

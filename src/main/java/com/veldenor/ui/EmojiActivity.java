@@ -732,7 +732,7 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
 
 
     @Override
-    public void getTaskResponse(String response) {
+    public void showTaskTypeResponse(String response) {
 
     }
 
@@ -742,7 +742,7 @@ public class EmojiActivity extends AppCompatActivity implements TaskView{
     }
 
     @Override
-    public void showEmojiTaskResponse(String response) {
+    public void showImpressionResponse(String response) {
         try {
             JSONObject jObject = new JSONObject(response);
             /*set user points*/

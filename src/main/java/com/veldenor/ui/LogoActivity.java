@@ -270,12 +270,12 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
     }
 
     @Override
-    public void getTaskResponse(String response) {
+    public void showTaskTypeResponse(String response) {
 
     }
 
     @Override
-    public void showEmojiTaskResponse(String response) {
+    public void showImpressionResponse(String response) {
         selPos=0;
         setSelection();
         taskImpl.getTaskQuestion();

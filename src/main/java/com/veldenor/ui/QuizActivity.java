@@ -133,7 +133,7 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
     }
 
     @Override
-    public void getTaskResponse(String response) {
+    public void showTaskTypeResponse(String response) {
     }
 
     @Override
@@ -141,7 +141,7 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
     }
 
     @Override
-    public void showEmojiTaskResponse(String response) {
+    public void showImpressionResponse(String response) {
         nextQuestion();
         try {
             JSONObject object = new JSONObject(response);

@@ -21,7 +21,7 @@ public class TaskImpl {
         RetrofitClient.getApiService().doTaskType(MyApplication.preferences.getId(), task).enqueue(new ReplyCallback(context) {
             @Override
             public void show(String body) {
-                taskView.getTaskResponse(body);
+                taskView.showTaskTypeResponse(body);
             }
         });
     }
@@ -39,7 +39,7 @@ public class TaskImpl {
         RetrofitClient.getApiService().doImpression(userId, clickStatus, type, wifi, point).enqueue(new ReplyCallback(context) {
             @Override
             public void show(String body) {
-                taskView.showEmojiTaskResponse(body);
+                taskView.showImpressionResponse(body);
             }
         });
     }

@@ -1,9 +1,9 @@
 package com.veldenor.controller.TaskCtrl;
 
 public interface TaskView {
-    void getTaskResponse(String response);
+    void showTaskTypeResponse(String response);
 
     void showQuestionResponse(String response);
 
-    void showEmojiTaskResponse(String response);
+    void showImpressionResponse(String response);
 }
