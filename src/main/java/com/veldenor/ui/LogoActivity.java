@@ -105,9 +105,9 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         if (Constant.checkWifiStatus(LogoActivity.this) && Constant.checkUserBlockStatus()) {
             settings.initAds(llAdView);
             Random random = new Random();
-            final int list = random.nextInt(5);
+            final int rand = random.nextInt(5);
             mInterstitialAd = new PublisherInterstitialAd(this);
-            Constant.ShowFullScreenAds(LogoActivity.this, list);
+            Constant.ShowFullScreenAds(LogoActivity.this, rand);
         }
         Constant.showBlockDialog(LogoActivity.this);
         checkTodayTotalClick();
@@ -227,11 +227,11 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
         progressDialog.show();
 
         Random random = new Random();
-        final int list = random.nextInt(5);
+        final int rand = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(this);
 
         if (Constant.checkWifiStatus(LogoActivity.this) && Constant.checkUserBlockStatus()) {
-            Constant.ShowFullScreenAds(LogoActivity.this, list);
+            Constant.ShowFullScreenAds(LogoActivity.this, rand);
         }
         TextView  title=progressDialog.findViewById(R.id.txtPleaseWait);
         title.setText("Verifying the your answer");
@@ -270,12 +270,12 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
     }
 
     @Override
-    public void getTaskResponse(String response) {
+    public void showTaskTypeResponse(String response) {
 
     }
 
     @Override
-    public void showEmojiTaskResponse(String response) {
+    public void showImpressionResponse(String response) {
         selPos=0;
         setSelection();
         taskImpl.getTaskQuestion();
@@ -307,8 +307,6 @@ public class LogoActivity extends AppCompatActivity implements TaskView {
                 Log.e(TAG, "showImpression--: " + MyApplication.preferences.gettotal_impression());
                 if (TextUtils.equals(MyApplication.preferences.gettoday_impression(), MyApplication.preferences.gettotal_impression())) {
                     finish();
-                } else {
-                    String todaytotal = " You can do this task today " + MyApplication.preferences.gettotal_impression() + " You completed today's task " + MyApplication.preferences.gettoday_impression() + " Times.";
                 }
             } else if (object.getString("status").equals("fail")) {
                 int is_block = 0;
