@@ -19,7 +19,7 @@ public class AboutUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         ((TextView) findViewById(R.id.tv_toolbar_title)).setText(R.string.about_us);
-        new Settings(this).setUserDetails((TextView) findViewById(R.id.tv_account_points));
+        new Settings(this).setUserDetails(findViewById(R.id.tv_account_points));
         findViewById(R.id.ib_toolbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
