@@ -81,10 +81,8 @@ public class HomeActivity extends AppCompatActivity {
         btnMyPin.setText(MyApplication.preferences.getMy_pin());
 
         // Only the banner loads here; this screen shows no full-screen ads.
-        boolean isOnline =  Constant.checkWifiStatus1(HomeActivity.this);
-        if (isOnline) {
-            boolean isUserActive = Constant.checkUserBlockStatus();
-            if (isUserActive) {
+        if (Constant.checkWifiStatus1(HomeActivity.this)) {
+            if (Constant.checkUserBlockStatus()) {
                 mSettings.initAds(llAdView);
             }
         }
