@@ -88,8 +88,7 @@ public class FaqFragment extends Fragment implements FaqView {
      * Swaps the not-found panel for the list. Each call builds a new layout manager and adapter.
      */
     private void setFaqAdapter(ArrayList<FAQItem.Content> faqArray) {
-        RecyclerView.LayoutManager linearLayout = new LinearLayoutManager(getActivity());
-        rvFaq.setLayoutManager(linearLayout);
+        rvFaq.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         llFaqNotFound.setVisibility(View.GONE);
         rvFaq.setVisibility(View.VISIBLE);
