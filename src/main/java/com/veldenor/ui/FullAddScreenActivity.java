@@ -19,8 +19,6 @@ import com.veldenor.listeners.SetOnFullScreenAppClickListener;
 import com.veldenor.model.FullAddScreen;
 import com.veldenor.utils.Preferences;
 
-import java.util.ArrayList;
-
 /**
  * Shows the apps held in Preferences.arrayScreenFUll as a grid. Tapping an app opens its link, and
  * the skip text returns to HomeActivity.
@@ -54,8 +52,7 @@ public class FullAddScreenActivity extends AppCompatActivity implements SetOnFul
     private void setAppAdapter() {
         // Uses the list that Preferences.arrayScreenFUll holds at the moment the screen is
         // created.
-        ArrayList<FullAddScreen> arrayList = Preferences.arrayScreenFUll;
-        FullScreenAdsAdapter adapter = new FullScreenAdsAdapter(arrayList, FullAddScreenActivity.this);
+        FullScreenAdsAdapter adapter = new FullScreenAdsAdapter(Preferences.arrayScreenFUll, FullAddScreenActivity.this);
         rvFullScreenApp.setAdapter(adapter);
     }
 
