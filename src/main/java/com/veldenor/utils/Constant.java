@@ -57,9 +57,12 @@ public final class Constant {
         return !MyApplication.preferences.getBlock_status().equalsIgnoreCase("block");
     }
 
-    /** Every fifth visit on average shows a full-screen ad of the next banner unit; OK closes it. */
-    public static void ShowFullScreenAds(Activity activity, int visitCount) {
-        if (visitCount != 0 || Preferences.stringBannerArray == null || Preferences.stringBannerArray.length == 0) {
+    /**
+     * Shows a full-screen ad of the next banner unit when randomDraw, the caller's random 0 to 4, is 0:
+     * on every fifth visit on average. OK closes it.
+     */
+    public static void ShowFullScreenAds(Activity activity, int randomDraw) {
+        if (randomDraw != 0 || Preferences.stringBannerArray == null || Preferences.stringBannerArray.length == 0) {
             return;
         }
         Dialog dialog = messageDialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen,
