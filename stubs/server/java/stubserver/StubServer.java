@@ -76,7 +76,7 @@ public class StubServer {
         System.out.println("StubServer listening on http://127.0.0.1:" + s.port() + "/api/");
     }
 
-    // ---------------------------------------------------------------- endpoints (add new ones here)
+    // ---------------------------------------------------------------- endpoints
 
     private void registerEndpoints() {
         endpoints.put("register", this::register);
