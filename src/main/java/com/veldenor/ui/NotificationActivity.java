@@ -45,7 +45,7 @@ import retrofit2.Response;
 public class NotificationActivity extends Activity {
     private static final String TAG = "NotificationActivity";
     ProgressDialog pd;
-    private Call<String> faqItems;
+    private Call<String> call;
 
     @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
@@ -126,8 +126,8 @@ public class NotificationActivity extends Activity {
             // pd is assigned only in showProgressbar, and hidePrograsbar dereferences it. The
             // dialog must therefore exist before the call is queued and the callbacks run.
             showProgressbar();
-            faqItems = RetrofitClient.getApiService().doNotification(MyApplication.preferences.getId(), MyApplication.preferences.getGcm_id(), getString(R.string.appname), Constant.getWiFiStatus(NotificationActivity.this));
-            faqItems.enqueue(new Callback<String>() {
+            call = RetrofitClient.getApiService().doNotification(MyApplication.preferences.getId(), MyApplication.preferences.getGcm_id(), getString(R.string.appname), Constant.getWiFiStatus(NotificationActivity.this));
+            call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     Log.e(TAG, "onResponse: " + response.body());
@@ -202,8 +202,8 @@ public class NotificationActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // A pending request is cancelled and its dialog closed, so no reply reaches this screen.
-        if (faqItems != null) {
-            faqItems.cancel();
+        if (call != null) {
+            call.cancel();
         }
         if (pd != null) {
             pd.dismiss();
