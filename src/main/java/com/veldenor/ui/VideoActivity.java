@@ -85,12 +85,12 @@ public class VideoActivity extends AppCompatActivity implements
         Constant.ShowFullScreenAds(this, rand);
     }
 
-    private void setVideoAdapter(VideoItem[] mVideoItem) {
+    private void setVideoAdapter(VideoItem[] videoItems) {
         // The layout manager and adapter are replaced on every call, so each result rebuilds the
         // grid from scratch.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rvVideo.setLayoutManager(layoutManager);
-        VideoAdapter adapter = new VideoAdapter(mVideoItem, this);
+        VideoAdapter adapter = new VideoAdapter(videoItems, this);
         rvVideo.setAdapter(adapter);
     }
 
@@ -112,19 +112,19 @@ public class VideoActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showVideo(VideoItem[] mVideoItemArray) {
+    public void showVideo(VideoItem[] videoItems) {
         // A null or empty result leaves the grid without an adapter, and no not-found message is
         // shown.
-        if (mVideoItemArray != null && mVideoItemArray.length > 0) {
-            setVideoAdapter(mVideoItemArray);
+        if (videoItems != null && videoItems.length > 0) {
+            setVideoAdapter(videoItems);
         }
     }
 
     @Override
-    public void onVideoItemClicked(VideoItem position) {
+    public void onVideoItemClicked(VideoItem videoItem) {
         // The player screen has to read the item back under the same "VIDEO_ITEM" key.
         Intent intent = new Intent(this, VideoViewActivity.class);
-        intent.putExtra("VIDEO_ITEM", position);
+        intent.putExtra("VIDEO_ITEM", videoItem);
         startActivity(intent);
     }
 }
