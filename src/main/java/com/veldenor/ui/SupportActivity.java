@@ -240,13 +240,13 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
     }
 
     @Override
-    public void showSupportTitle(SupportTitleItem dta) {
+    public void showSupportTitle(SupportTitleItem supportTitleItem) {
         // A null item, a status other than "success" (any case) or an empty content list all show
         // the "no item" text instead of the list.
-        if (dta != null && dta.status.equalsIgnoreCase("success") && dta.content.size() > 0) {
+        if (supportTitleItem != null && supportTitleItem.status.equalsIgnoreCase("success") && supportTitleItem.content.size() > 0) {
             tvItemNotFound.setVisibility(View.GONE);
             rvSupportTitle.setVisibility(View.VISIBLE);
-            SupportTitleAdapter adapter = new SupportTitleAdapter(dta, this);
+            SupportTitleAdapter adapter = new SupportTitleAdapter(supportTitleItem, this);
             rvSupportTitle.setAdapter(adapter);
         } else {
             tvItemNotFound.setVisibility(View.VISIBLE);
@@ -266,9 +266,9 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
     }
 
     @Override
-    public void onSupportProblemItemClicked(SupportTitleItem.Content name) {
-        content = name;
-        edSupportTitle.setText(name.name);
+    public void onSupportProblemItemClicked(SupportTitleItem.Content title) {
+        content = title;
+        edSupportTitle.setText(title.name);
         // hide() keeps the dialog and its list, so tapping the title field can show it again
         // without rebuilding or reloading.
         dialog.hide();
