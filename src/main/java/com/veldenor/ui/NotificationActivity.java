@@ -79,7 +79,7 @@ public class NotificationActivity extends Activity {
         txtNoItemFound.setVisibility(View.GONE);
         tvTitle.setText("Notification");
         getIntent().getExtras();
-        faqListView = (ListView) findViewById(R.id.faqListView);
+        faqListView = findViewById(R.id.faqListView);
         mSettings = new Settings(this);
         mSettings.setUserDetails(tvAccountPoints);
         getNotification();
@@ -249,12 +249,12 @@ public class NotificationActivity extends Activity {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.list_item_notification, viewGroup, false);
                 holder = new ViewHolder();
-                holder.linearLayout = (LinearLayout) convertView.findViewById(R.id.linearLayout);
-                holder.imgExpand = (ImageView) convertView.findViewById(R.id.img_arrow);
-                holder.txtNotification = (TextView) convertView.findViewById(R.id.txtNotification);
-                holder.txtAnswer = (TextView) convertView.findViewById(R.id.txtAnswer1);
-                holder.txtReadMore = (TextView) convertView.findViewById(R.id.txtReadMore);
-                holder.flReadMore = (LinearLayout) convertView.findViewById(R.id.fl_notification_read_more);
+                holder.linearLayout = convertView.findViewById(R.id.linearLayout);
+                holder.imgExpand = convertView.findViewById(R.id.img_arrow);
+                holder.txtNotification = convertView.findViewById(R.id.txtNotification);
+                holder.txtAnswer = convertView.findViewById(R.id.txtAnswer1);
+                holder.txtReadMore = convertView.findViewById(R.id.txtReadMore);
+                holder.flReadMore = convertView.findViewById(R.id.fl_notification_read_more);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -23,7 +23,7 @@ public class ReadNewsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_read_news);
         NewsItem newsItem = (NewsItem) getIntent().getSerializableExtra("NEWS");
         ((TextView) findViewById(R.id.tv_toolbar_title)).setText("News");
-        new Settings(this).setUserDetails((TextView) findViewById(R.id.tv_account_points));
+        new Settings(this).setUserDetails(findViewById(R.id.tv_account_points));
         ((TextView) findViewById(R.id.tv_read_news_title)).setText(newsItem.getTitle());
         ((TextView) findViewById(R.id.tv_read_news_description)).setText(newsItem.getDescription());
         Glide.with(this).load(newsItem.getImage()).into((ImageView) findViewById(R.id.iv_read_news_image));

@@ -259,10 +259,10 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
         // requestWindowFeature must come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_support_title);
-        rvSupportTitle = (RecyclerView) dialog.findViewById(R.id.rv_support_title);
+        rvSupportTitle = dialog.findViewById(R.id.rv_support_title);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvSupportTitle.setLayoutManager(linearLayoutManager);
-        tvItemNotFound = (TextView) dialog.findViewById(R.id.txtNoItemFound);
+        tvItemNotFound = dialog.findViewById(R.id.txtNoItemFound);
     }
 
     @Override
