@@ -105,9 +105,7 @@ public class MyTeamActivity extends AppCompatActivity {
         // Constant.setCounter runs.
         if (Preferences.stringBannerArray != null) {
             if (Preferences.stringBannerArray.length > 0) {
-                Random r = new Random();
-                AdView mAdView = null;
-                mAdView = new AdView(this);
+                AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.BANNER);
                 View layoutForAdd = findViewById(R.id.layoutViewAdd);
                 Log.e("Ad ", "" + Preferences.stringBannerArray[Preferences.lastAdShowID]);

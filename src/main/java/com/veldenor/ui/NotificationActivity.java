@@ -90,8 +90,7 @@ public class NotificationActivity extends Activity {
 
         int min = 0, max = 5;
         // With min 0 and max 5 this is nextInt(5), which gives a value from 0 to 4.
-        int randomnumber = rn.nextInt(max - min) + min;
-        Constant.ShowFullScreenAds(this, randomnumber);
+        Constant.ShowFullScreenAds(this, rn.nextInt(max - min) + min);
     }
 
     @OnClick(R.id.ib_toolbar_back)
@@ -103,7 +102,6 @@ public class NotificationActivity extends Activity {
 
         // A null or empty banner array skips the banner entirely and leaves the layout untouched.
         if (Preferences.stringBannerArray != null) {
-            Random random = new Random();
             if (Preferences.stringBannerArray.length > 0) {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.BANNER);

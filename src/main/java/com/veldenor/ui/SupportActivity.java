@@ -107,10 +107,8 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
 
     }
     public void showFullScreenAds(){
-        Random rand = new Random();
         // nextInt(5) yields 0 to 4 inclusive, passed as-is to ShowFullScreenAds.
-        int iAd=rand.nextInt(5);
-        Constant.ShowFullScreenAds(this, iAd);
+        Constant.ShowFullScreenAds(this, new Random().nextInt(5));
     }
 
     @Override

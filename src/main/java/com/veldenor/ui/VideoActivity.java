@@ -52,7 +52,6 @@ public class VideoActivity extends AppCompatActivity implements
 
     VideoImpl mVideoImpl;
     private Settings settings;
-    private Intent intent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,9 +79,7 @@ public class VideoActivity extends AppCompatActivity implements
     }
 
     public void showFullScreenAds() {
-        Random r = new Random();
-        int rand = r.nextInt(5);
-        Constant.ShowFullScreenAds(this, rand);
+        Constant.ShowFullScreenAds(this, new Random().nextInt(5));
     }
 
     private void setVideoAdapter(VideoItem[] videoItems) {
@@ -101,7 +98,7 @@ public class VideoActivity extends AppCompatActivity implements
 
     @OnClick(R.id.ib_toolbar_faq)
     public void onFaqButtonClick() {
-        intent = new Intent(this, FaqActivity.class);
+        Intent intent = new Intent(this, FaqActivity.class);
         startActivity(intent);
     }
 
