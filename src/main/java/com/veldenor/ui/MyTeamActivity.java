@@ -81,7 +81,7 @@ public class MyTeamActivity extends AppCompatActivity {
         networkListView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         networkListView.setLayoutManager(mLayoutManager);
-        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        final SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -105,9 +105,7 @@ public class MyTeamActivity extends AppCompatActivity {
         // Constant.setCounter runs.
         if (Preferences.stringBannerArray != null) {
             if (Preferences.stringBannerArray.length > 0) {
-                Random r = new Random();
-                AdView mAdView = null;
-                mAdView = new AdView(this);
+                AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.BANNER);
                 View layoutForAdd = findViewById(R.id.layoutViewAdd);
                 Log.e("Ad ", "" + Preferences.stringBannerArray[Preferences.lastAdShowID]);

@@ -45,7 +45,7 @@ import retrofit2.Response;
 public class NotificationActivity extends Activity {
     private static final String TAG = "NotificationActivity";
     ProgressDialog pd;
-    private Call<String> faqItems;
+    private Call<String> call;
 
     @BindView(R.id.tv_toolbar_title)
     TextView tvTitle;
@@ -79,7 +79,7 @@ public class NotificationActivity extends Activity {
         txtNoItemFound.setVisibility(View.GONE);
         tvTitle.setText("Notification");
         getIntent().getExtras();
-        faqListView = (ListView) findViewById(R.id.faqListView);
+        faqListView = findViewById(R.id.faqListView);
         mSettings = new Settings(this);
         mSettings.setUserDetails(tvAccountPoints);
         getNotification();
@@ -90,8 +90,7 @@ public class NotificationActivity extends Activity {
 
         int min = 0, max = 5;
         // With min 0 and max 5 this is nextInt(5), which gives a value from 0 to 4.
-        int randomnumber = rn.nextInt(max - min) + min;
-        Constant.ShowFullScreenAds(this, randomnumber);
+        Constant.ShowFullScreenAds(this, rn.nextInt(max - min) + min);
     }
 
     @OnClick(R.id.ib_toolbar_back)
@@ -103,7 +102,6 @@ public class NotificationActivity extends Activity {
 
         // A null or empty banner array skips the banner entirely and leaves the layout untouched.
         if (Preferences.stringBannerArray != null) {
-            Random random = new Random();
             if (Preferences.stringBannerArray.length > 0) {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.BANNER);
@@ -126,8 +124,8 @@ public class NotificationActivity extends Activity {
             // pd is assigned only in showProgressbar, and hidePrograsbar dereferences it. The
             // dialog must therefore exist before the call is queued and the callbacks run.
             showProgressbar();
-            faqItems = RetrofitClient.getApiService().doNotification(MyApplication.preferences.getId(), MyApplication.preferences.getGcm_id(), getString(R.string.appname), Constant.getWiFiStatus(NotificationActivity.this));
-            faqItems.enqueue(new Callback<String>() {
+            call = RetrofitClient.getApiService().doNotification(MyApplication.preferences.getId(), MyApplication.preferences.getGcm_id(), getString(R.string.appname), Constant.getWiFiStatus(NotificationActivity.this));
+            call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     Log.e(TAG, "onResponse: " + response.body());
@@ -202,8 +200,8 @@ public class NotificationActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // A pending request is cancelled and its dialog closed, so no reply reaches this screen.
-        if (faqItems != null) {
-            faqItems.cancel();
+        if (call != null) {
+            call.cancel();
         }
         if (pd != null) {
             pd.dismiss();
@@ -249,12 +247,12 @@ public class NotificationActivity extends Activity {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.list_item_notification, viewGroup, false);
                 holder = new ViewHolder();
-                holder.linearLayout = (LinearLayout) convertView.findViewById(R.id.linearLayout);
-                holder.imgExpand = (ImageView) convertView.findViewById(R.id.img_arrow);
-                holder.txtNotification = (TextView) convertView.findViewById(R.id.txtNotification);
-                holder.txtAnswer = (TextView) convertView.findViewById(R.id.txtAnswer1);
-                holder.txtReadMore = (TextView) convertView.findViewById(R.id.txtReadMore);
-                holder.flReadMore = (LinearLayout) convertView.findViewById(R.id.fl_notification_read_more);
+                holder.linearLayout = convertView.findViewById(R.id.linearLayout);
+                holder.imgExpand = convertView.findViewById(R.id.img_arrow);
+                holder.txtNotification = convertView.findViewById(R.id.txtNotification);
+                holder.txtAnswer = convertView.findViewById(R.id.txtAnswer1);
+                holder.txtReadMore = convertView.findViewById(R.id.txtReadMore);
+                holder.flReadMore = convertView.findViewById(R.id.fl_notification_read_more);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -107,10 +107,8 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
 
     }
     public void showFullScreenAds(){
-        Random rand = new Random();
         // nextInt(5) yields 0 to 4 inclusive, passed as-is to ShowFullScreenAds.
-        int iAd=rand.nextInt(5);
-        Constant.ShowFullScreenAds(this, iAd);
+        Constant.ShowFullScreenAds(this, new Random().nextInt(5));
     }
 
     @Override
@@ -240,13 +238,13 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
     }
 
     @Override
-    public void showSupportTitle(SupportTitleItem dta) {
+    public void showSupportTitle(SupportTitleItem supportTitleItem) {
         // A null item, a status other than "success" (any case) or an empty content list all show
         // the "no item" text instead of the list.
-        if (dta != null && dta.status.equalsIgnoreCase("success") && dta.content.size() > 0) {
+        if (supportTitleItem != null && supportTitleItem.status.equalsIgnoreCase("success") && supportTitleItem.content.size() > 0) {
             tvItemNotFound.setVisibility(View.GONE);
             rvSupportTitle.setVisibility(View.VISIBLE);
-            SupportTitleAdapter adapter = new SupportTitleAdapter(dta, this);
+            SupportTitleAdapter adapter = new SupportTitleAdapter(supportTitleItem, this);
             rvSupportTitle.setAdapter(adapter);
         } else {
             tvItemNotFound.setVisibility(View.VISIBLE);
@@ -259,16 +257,16 @@ public class SupportActivity extends AppCompatActivity implements SupportView, S
         // requestWindowFeature must come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_support_title);
-        rvSupportTitle = (RecyclerView) dialog.findViewById(R.id.rv_support_title);
+        rvSupportTitle = dialog.findViewById(R.id.rv_support_title);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvSupportTitle.setLayoutManager(linearLayoutManager);
-        tvItemNotFound = (TextView) dialog.findViewById(R.id.txtNoItemFound);
+        tvItemNotFound = dialog.findViewById(R.id.txtNoItemFound);
     }
 
     @Override
-    public void onSupportProblemItemClicked(SupportTitleItem.Content name) {
-        content = name;
-        edSupportTitle.setText(name.name);
+    public void onSupportProblemItemClicked(SupportTitleItem.Content title) {
+        content = title;
+        edSupportTitle.setText(title.name);
         // hide() keeps the dialog and its list, so tapping the title field can show it again
         // without rebuilding or reloading.
         dialog.hide();

@@ -52,7 +52,6 @@ public class VideoActivity extends AppCompatActivity implements
 
     VideoImpl mVideoImpl;
     private Settings settings;
-    private Intent intent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,17 +79,15 @@ public class VideoActivity extends AppCompatActivity implements
     }
 
     public void showFullScreenAds() {
-        Random r = new Random();
-        int rand = r.nextInt(5);
-        Constant.ShowFullScreenAds(this, rand);
+        Constant.ShowFullScreenAds(this, new Random().nextInt(5));
     }
 
-    private void setVideoAdapter(VideoItem[] mVideoItem) {
+    private void setVideoAdapter(VideoItem[] videoItems) {
         // The layout manager and adapter are replaced on every call, so each result rebuilds the
         // grid from scratch.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rvVideo.setLayoutManager(layoutManager);
-        VideoAdapter adapter = new VideoAdapter(mVideoItem, this);
+        VideoAdapter adapter = new VideoAdapter(videoItems, this);
         rvVideo.setAdapter(adapter);
     }
 
@@ -101,7 +98,7 @@ public class VideoActivity extends AppCompatActivity implements
 
     @OnClick(R.id.ib_toolbar_faq)
     public void onFaqButtonClick() {
-        intent = new Intent(this, FaqActivity.class);
+        Intent intent = new Intent(this, FaqActivity.class);
         startActivity(intent);
     }
 
@@ -112,19 +109,19 @@ public class VideoActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showVideo(VideoItem[] mVideoItemArray) {
+    public void showVideo(VideoItem[] videoItems) {
         // A null or empty result leaves the grid without an adapter, and no not-found message is
         // shown.
-        if (mVideoItemArray != null && mVideoItemArray.length > 0) {
-            setVideoAdapter(mVideoItemArray);
+        if (videoItems != null && videoItems.length > 0) {
+            setVideoAdapter(videoItems);
         }
     }
 
     @Override
-    public void onVideoItemClicked(VideoItem position) {
+    public void onVideoItemClicked(VideoItem videoItem) {
         // The player screen has to read the item back under the same "VIDEO_ITEM" key.
         Intent intent = new Intent(this, VideoViewActivity.class);
-        intent.putExtra("VIDEO_ITEM", position);
+        intent.putExtra("VIDEO_ITEM", videoItem);
         startActivity(intent);
     }
 }
