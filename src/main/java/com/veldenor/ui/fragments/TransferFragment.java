@@ -429,12 +429,12 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
         final Dialog dialog = new Dialog(getActivity(),android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView question_txt = (TextView) dialog.findViewById(R.id.taxtMessage);
+        TextView question_txt = dialog.findViewById(R.id.taxtMessage);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         question_txt.setText(msg);
         dialog.show();
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView btn_yes = dialog.findViewById(R.id.txtOk);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
