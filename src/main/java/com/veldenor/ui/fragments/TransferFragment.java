@@ -535,9 +535,9 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
 
         // The source label sent to the server follows mpoint alone: "self" when it is set, and
         // "referral" otherwise.
-        String fullName = (mpoint ? "self" : "referral");
+        String type = (mpoint ? "self" : "referral");
         mTransferImpl.makeTransferRequest(finalAmount + "", chargeAmount + "", charge, charge_type, edPointToTransfer.getText().toString(), mTransferPointDetails.getName(),
-                edMobileNumber.getText().toString(),currency,"",fullName,"");
+                edMobileNumber.getText().toString(),currency,"",type,"");
     }
 
     private void calculation() {
