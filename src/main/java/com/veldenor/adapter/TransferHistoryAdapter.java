@@ -192,7 +192,7 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
                 Log.e(TAG, "openWhatsApp name: " + content.name);
                 // ACTION_SEND on the next line replaces the MAIN action. Only the send action, the
                 // text type, the extra and the package take effect.
-                Intent sendIntent1 = new Intent("android.intent.action.MAIN");
+                Intent sendIntent1 = new Intent(Intent.ACTION_MAIN);
                 sendIntent1.setAction(Intent.ACTION_SEND);
                 sendIntent1.setType("text/plain");
                 sendIntent1.putExtra(Intent.EXTRA_TEXT, message);
