@@ -192,13 +192,13 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
                 Log.e(TAG, "openWhatsApp name: " + content.name);
                 // ACTION_SEND on the next line replaces the MAIN action. Only the send action, the
                 // text type, the extra and the package take effect.
-                Intent sendIntent1 = new Intent(Intent.ACTION_MAIN);
-                sendIntent1.setAction(Intent.ACTION_SEND);
-                sendIntent1.setType("text/plain");
-                sendIntent1.putExtra(Intent.EXTRA_TEXT, message);
+                Intent sendIntent = new Intent(Intent.ACTION_MAIN);
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, message);
                 // Pinning the package hands the text straight to WhatsApp with no app chooser.
-                sendIntent1.setPackage("com.whatsapp");
-                mContext.startActivity(sendIntent1);
+                sendIntent.setPackage("com.whatsapp");
+                mContext.startActivity(sendIntent);
 
             } catch (Exception e) {
                 // Any exception while building or starting the intent ends here, including no
