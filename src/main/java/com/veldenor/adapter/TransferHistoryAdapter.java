@@ -217,13 +217,13 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
      * Returns true when a package with the given name is installed. The argument is used only as a
      * package name.
      */
-    private boolean whatsAppInstalledOrNot(String url) {
+    private boolean whatsAppInstalledOrNot(String packageName) {
         PackageManager pm = mContext.getPackageManager();
         boolean app_installed;
         try {
             // Only whether the lookup succeeds matters. NameNotFoundException means the package is
             // not installed.
-            pm.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
