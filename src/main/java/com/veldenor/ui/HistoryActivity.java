@@ -93,11 +93,9 @@ public class HistoryActivity extends AppCompatActivity implements SetOnHistoryIt
     }
 
     public void showFullScreenAds() {
-        Random random = new Random();
-        // ne is 0 to 4 inclusive, one of five values handed to Constant.ShowFullScreenAds.
-        int ne = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(HistoryActivity.this);
-        Constant.ShowFullScreenAds(HistoryActivity.this, ne);
+        // nextInt(5) is 0 to 4 inclusive, one of five values handed to Constant.ShowFullScreenAds.
+        Constant.ShowFullScreenAds(HistoryActivity.this, new Random().nextInt(5));
     }
 
     @OnClick(R.id.ib_toolbar_back)

@@ -91,10 +91,8 @@ public class HistoryDetailsActivity extends AppCompatActivity {
     }
 
     public void showFullScreenAds() {
-        Random random = new Random();
-        // ne is 0 to 4 inclusive.
-        int ne = random.nextInt(5);
-        Constant.ShowFullScreenAds(HistoryDetailsActivity.this, ne);
+        // nextInt(5) is 0 to 4 inclusive.
+        Constant.ShowFullScreenAds(HistoryDetailsActivity.this, new Random().nextInt(5));
     }
 
     @OnClick(R.id.ib_toolbar_back)

@@ -82,9 +82,7 @@ public class TransferHistoryActivity extends AppCompatActivity implements Transf
     }
 
     public void showFullScreenAds() {
-        Random r = new Random();
-        int rand = r.nextInt(5);
-        Constant.ShowFullScreenAds(this, rand);
+        Constant.ShowFullScreenAds(this, new Random().nextInt(5));
     }
 
     @OnClick(R.id.ib_toolbar_back)

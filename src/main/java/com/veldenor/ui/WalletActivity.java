@@ -98,9 +98,7 @@ public class WalletActivity extends AppCompatActivity implements WalletView {
 
 
     public void showFullScreenAds() {
-        Random r = new Random();
-        int rand = r.nextInt(5);
-        Constant.ShowFullScreenAds(this, rand);
+        Constant.ShowFullScreenAds(this, new Random().nextInt(5));
     }
 
     @OnClick(R.id.ib_toolbar_faq)
