@@ -77,10 +77,8 @@ public class HistoryActivity extends AppCompatActivity implements SetOnHistoryIt
 
         // Banner and full-screen ads load only when online and the user is not blocked. Otherwise
         // the ad container stays as the layout left it.
-        boolean isOnline =  Constant.checkWifiStatus1(HistoryActivity.this);
-        if (isOnline) {
-            boolean isUserActive = Constant.checkUserBlockStatus();
-            if (isUserActive) {
+        if (Constant.checkWifiStatus1(HistoryActivity.this)) {
+            if (Constant.checkUserBlockStatus()) {
                 mSettings.initAds(llAdView);
                 showFullScreenAds();
             }

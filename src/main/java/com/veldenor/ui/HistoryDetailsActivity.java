@@ -69,10 +69,8 @@ public class HistoryDetailsActivity extends AppCompatActivity {
         mSettings.setUserDetails(tvAccountPoints);
 
         // Ads load only when online and the user is not blocked.
-        boolean isOnline =  Constant.checkWifiStatus1(HistoryDetailsActivity.this);
-        if (isOnline) {
-            boolean isUserActive = Constant.checkUserBlockStatus();
-            if (isUserActive) {
+        if (Constant.checkWifiStatus1(HistoryDetailsActivity.this)) {
+            if (Constant.checkUserBlockStatus()) {
                 mSettings.initAds(llAdView);
                 showFullScreenAds();
             }
