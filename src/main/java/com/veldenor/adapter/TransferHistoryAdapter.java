@@ -49,8 +49,7 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = layoutInflater.inflate(R.layout.list_item_transfer_point_history, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
