@@ -116,13 +116,10 @@ public class MoreMoneyActivity extends AppCompatActivity implements MoreAppView,
         // shows only when the status is "success" in any letter case and there is at least one
         // entry. Otherwise the not-found panel replaces the list.
         if (bonusTaskItem != null && bonusTaskItem.status.equalsIgnoreCase("success") && bonusTaskItem.content.size() > 0) {
-            RecyclerView.LayoutManager mLayoutManager;
-            mLayoutManager = new LinearLayoutManager(this);
             // A new layout manager and adapter are attached on every successful load, and each
             // replaces the previous one.
-            rvMoreMoneyApp.setLayoutManager(mLayoutManager);
-            MoreMoneyAppAdapter mMoreMoneyAdapter = new MoreMoneyAppAdapter(bonusTaskItem, this);
-            rvMoreMoneyApp.setAdapter(mMoreMoneyAdapter);
+            rvMoreMoneyApp.setLayoutManager(new LinearLayoutManager(this));
+            rvMoreMoneyApp.setAdapter(new MoreMoneyAppAdapter(bonusTaskItem, this));
 
             llAppNotFound.setVisibility(View.GONE);
             rvMoreMoneyApp.setVisibility(View.VISIBLE);
