@@ -549,7 +549,6 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
             // leaves 4.9, while a fixed charge of "2" leaves 3.0.
             float va = Float.parseFloat(edPointToTransfer.getText().toString()) * Float.parseFloat(mTransferPointDetails.getRate()) / Float.parseFloat(mTransferPointDetails.getPoint());
             float chrageAmt = Float.parseFloat(mTransferPointDetails.getCharge());
-            float importAmt = Float.parseFloat(edPointToTransfer.getText().toString());
             // Any charge_type that contains "percentage" is treated as a percentage of the
             // converted value. Every other value is treated as a fixed amount in the target
             // currency.
