@@ -547,19 +547,19 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
             // Converts the typed points to currency as points * rate / point. With rate "10" per
             // point "1000", typing 500 gives 5.0; a charge of "2" as a percentage takes 0.1 and
             // leaves 4.9, while a fixed charge of "2" leaves 3.0.
-            float va = Float.parseFloat(edPointToTransfer.getText().toString()) * Float.parseFloat(mTransferPointDetails.getRate()) / Float.parseFloat(mTransferPointDetails.getPoint());
+            float amount = Float.parseFloat(edPointToTransfer.getText().toString()) * Float.parseFloat(mTransferPointDetails.getRate()) / Float.parseFloat(mTransferPointDetails.getPoint());
             float chrageAmt = Float.parseFloat(mTransferPointDetails.getCharge());
             // Any charge_type that contains "percentage" is treated as a percentage of the
             // converted value. Every other value is treated as a fixed amount in the target
             // currency.
             if (mTransferPointDetails.getCharge_type().contains("percentage"))
-                chargeAmount = chrageAmt * va / 100;
+                chargeAmount = chrageAmt * amount / 100;
             else
                 chargeAmount = chrageAmt;
 
             // finalAmount and chargeAmount are the values that sendTransferRequest submits, so
             // they reflect the last input that parsed successfully after the details arrived.
-            finalAmount = va - chargeAmount;
+            finalAmount = amount - chargeAmount;
             txtNote.setText(mTransferPointDetails.getRate() + " " + mTransferPointDetails.getCurrency());
             txtNoteLabel.setText(mTransferPointDetails.getPoint() + " " +MyApplication.preferences.getIncome_type());
             String htmlText = "<font color='#FFFFFF'>" + finalAmount + " " + mTransferPointDetails.getCurrency() + "</font>";
