@@ -143,9 +143,8 @@ public class ActiveRatioFragment extends Fragment implements ActiveRatioView {
      */
     @Override
     public void showActiveRatio(String response) {
-        JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
 
             int ratio = 0;
             if (jsonObject.optString("status").equalsIgnoreCase("success")) {
