@@ -49,8 +49,7 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = layoutInflater.inflate(R.layout.list_item_transfer_point_history, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -192,13 +191,13 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
                 Log.e(TAG, "openWhatsApp name: " + content.name);
                 // ACTION_SEND on the next line replaces the MAIN action. Only the send action, the
                 // text type, the extra and the package take effect.
-                Intent sendIntent1 = new Intent("android.intent.action.MAIN");
-                sendIntent1.setAction(Intent.ACTION_SEND);
-                sendIntent1.setType("text/plain");
-                sendIntent1.putExtra(Intent.EXTRA_TEXT, message);
+                Intent sendIntent = new Intent(Intent.ACTION_MAIN);
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, message);
                 // Pinning the package hands the text straight to WhatsApp with no app chooser.
-                sendIntent1.setPackage("com.whatsapp");
-                mContext.startActivity(sendIntent1);
+                sendIntent.setPackage("com.whatsapp");
+                mContext.startActivity(sendIntent);
 
             } catch (Exception e) {
                 // Any exception while building or starting the intent ends here, including no
@@ -217,13 +216,13 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter<TransferHistory
      * Returns true when a package with the given name is installed. The argument is used only as a
      * package name.
      */
-    private boolean whatsAppInstalledOrNot(String url) {
+    private boolean whatsAppInstalledOrNot(String packageName) {
         PackageManager pm = mContext.getPackageManager();
         boolean app_installed;
         try {
             // Only whether the lookup succeeds matters. NameNotFoundException means the package is
             // not installed.
-            pm.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

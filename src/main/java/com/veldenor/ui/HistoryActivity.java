@@ -77,10 +77,8 @@ public class HistoryActivity extends AppCompatActivity implements SetOnHistoryIt
 
         // Banner and full-screen ads load only when online and the user is not blocked. Otherwise
         // the ad container stays as the layout left it.
-        boolean isOnline =  Constant.checkWifiStatus1(HistoryActivity.this);
-        if (isOnline) {
-            boolean isUserActive = Constant.checkUserBlockStatus();
-            if (isUserActive) {
+        if (Constant.checkWifiStatus1(HistoryActivity.this)) {
+            if (Constant.checkUserBlockStatus()) {
                 mSettings.initAds(llAdView);
                 showFullScreenAds();
             }
@@ -93,11 +91,9 @@ public class HistoryActivity extends AppCompatActivity implements SetOnHistoryIt
     }
 
     public void showFullScreenAds() {
-        Random random = new Random();
-        // ne is 0 to 4 inclusive, one of five values handed to Constant.ShowFullScreenAds.
-        int ne = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(HistoryActivity.this);
-        Constant.ShowFullScreenAds(HistoryActivity.this, ne);
+        // nextInt(5) is 0 to 4 inclusive, one of five values handed to Constant.ShowFullScreenAds.
+        Constant.ShowFullScreenAds(HistoryActivity.this, new Random().nextInt(5));
     }
 
     @OnClick(R.id.ib_toolbar_back)

@@ -69,10 +69,8 @@ public class HistoryDetailsActivity extends AppCompatActivity {
         mSettings.setUserDetails(tvAccountPoints);
 
         // Ads load only when online and the user is not blocked.
-        boolean isOnline =  Constant.checkWifiStatus1(HistoryDetailsActivity.this);
-        if (isOnline) {
-            boolean isUserActive = Constant.checkUserBlockStatus();
-            if (isUserActive) {
+        if (Constant.checkWifiStatus1(HistoryDetailsActivity.this)) {
+            if (Constant.checkUserBlockStatus()) {
                 mSettings.initAds(llAdView);
                 showFullScreenAds();
             }
@@ -91,10 +89,8 @@ public class HistoryDetailsActivity extends AppCompatActivity {
     }
 
     public void showFullScreenAds() {
-        Random random = new Random();
-        // ne is 0 to 4 inclusive.
-        int ne = random.nextInt(5);
-        Constant.ShowFullScreenAds(HistoryDetailsActivity.this, ne);
+        // nextInt(5) is 0 to 4 inclusive.
+        Constant.ShowFullScreenAds(HistoryDetailsActivity.this, new Random().nextInt(5));
     }
 
     @OnClick(R.id.ib_toolbar_back)

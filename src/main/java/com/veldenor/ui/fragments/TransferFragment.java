@@ -429,12 +429,12 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
         final Dialog dialog = new Dialog(getActivity(),android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView question_txt = (TextView) dialog.findViewById(R.id.taxtMessage);
+        TextView question_txt = dialog.findViewById(R.id.taxtMessage);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         question_txt.setText(msg);
         dialog.show();
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView btn_yes = dialog.findViewById(R.id.txtOk);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -535,9 +535,9 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
 
         // The source label sent to the server follows mpoint alone: "self" when it is set, and
         // "referral" otherwise.
-        String fullName = (mpoint ? "self" : "referral");
+        String type = (mpoint ? "self" : "referral");
         mTransferImpl.makeTransferRequest(finalAmount + "", chargeAmount + "", charge, charge_type, edPointToTransfer.getText().toString(), mTransferPointDetails.getName(),
-                edMobileNumber.getText().toString(),currency,"",fullName,"");
+                edMobileNumber.getText().toString(),currency,"",type,"");
     }
 
     private void calculation() {
@@ -547,20 +547,19 @@ public class TransferFragment extends Fragment implements TransferView, WalletVi
             // Converts the typed points to currency as points * rate / point. With rate "10" per
             // point "1000", typing 500 gives 5.0; a charge of "2" as a percentage takes 0.1 and
             // leaves 4.9, while a fixed charge of "2" leaves 3.0.
-            float va = Float.parseFloat(edPointToTransfer.getText().toString()) * Float.parseFloat(mTransferPointDetails.getRate()) / Float.parseFloat(mTransferPointDetails.getPoint());
+            float amount = Float.parseFloat(edPointToTransfer.getText().toString()) * Float.parseFloat(mTransferPointDetails.getRate()) / Float.parseFloat(mTransferPointDetails.getPoint());
             float chrageAmt = Float.parseFloat(mTransferPointDetails.getCharge());
-            float importAmt = Float.parseFloat(edPointToTransfer.getText().toString());
             // Any charge_type that contains "percentage" is treated as a percentage of the
             // converted value. Every other value is treated as a fixed amount in the target
             // currency.
             if (mTransferPointDetails.getCharge_type().contains("percentage"))
-                chargeAmount = chrageAmt * va / 100;
+                chargeAmount = chrageAmt * amount / 100;
             else
                 chargeAmount = chrageAmt;
 
             // finalAmount and chargeAmount are the values that sendTransferRequest submits, so
             // they reflect the last input that parsed successfully after the details arrived.
-            finalAmount = va - chargeAmount;
+            finalAmount = amount - chargeAmount;
             txtNote.setText(mTransferPointDetails.getRate() + " " + mTransferPointDetails.getCurrency());
             txtNoteLabel.setText(mTransferPointDetails.getPoint() + " " +MyApplication.preferences.getIncome_type());
             String htmlText = "<font color='#FFFFFF'>" + finalAmount + " " + mTransferPointDetails.getCurrency() + "</font>";
