@@ -128,32 +128,40 @@ public class WalletActivity extends AppCompatActivity implements WalletView {
                 // The total credit is stored as the balance and is not shown on this screen.
                 if (jsonObject.has("total_credit")) {
                     MyApplication.preferences.setBalance(jsonObject.getString("total_credit"));
+                    int tpoints = Integer.parseInt(MyApplication.preferences.getTotal_earn_amount().replace(",", ""));
+
                 }
                 // Every amount key is optional. A missing key leaves that field's text unchanged.
                 if (jsonObject.has("my_credit")) {
                     // The server string is shown as received, commas included. For example,
                     // "1,250" displays as "1,250".
                     txtYourPoints.setText(jsonObject.getString("my_credit"));
+                    int pointsEarn = Integer.parseInt(jsonObject.getString("my_credit").replace(",", ""));
                 }
 
                 if (jsonObject.has("referral_credit")) {
                     txtRefPoints.setText(jsonObject.getString("referral_credit"));
+                    int refpoints = Integer.parseInt(jsonObject.getString("referral_credit").replace(",", ""));
                 }
 
                 if (jsonObject.has("friend_credit")) {
                     txtFriendsPoints.setText(jsonObject.getString("friend_credit"));
+                    int frpoints = Integer.parseInt(jsonObject.getString("friend_credit").replace(",", ""));
                 }
 
                 if (jsonObject.has("install_credit")) {
                     txtAppPoints.setText(jsonObject.getString("install_credit"));
+                    int iManpoints = Integer.parseInt(jsonObject.getString("install_credit").replace(",", ""));
                 }
 
                 if (jsonObject.has("total_withdrawal")) {
                     txtBankPoints.setText(jsonObject.getString("total_withdrawal"));
+                    int wmanpoints = Integer.parseInt(jsonObject.getString("total_withdrawal").replace(",", ""));
                 }
 
                 if (jsonObject.has("pending_withdrawal")) {
                     txtPendingPoints.setText(jsonObject.getString("pending_withdrawal"));
+                    int wpoints = Integer.parseInt(jsonObject.getString("pending_withdrawal").replace(",", ""));
                 }
 
                 // On success a server message shows as a short toast, while on failure it opens an
