@@ -1,11 +1,11 @@
 package com.veldenor.ui;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -170,16 +170,11 @@ public class QuizActivity extends AppCompatActivity implements TaskView {
 
     /** A dialog with the title and message whose OK closes the screen. */
     private void showFinishingDialog(String title, String message) {
-        final Dialog dialog = new Dialog(this, R.style.DialogSlideAnim);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.layout_dialog);
+        Dialog dialog = Constant.messageDialog(this, R.style.DialogSlideAnim, title, message);
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.taxtAppname)).setText(title);
-        ((TextView) dialog.findViewById(R.id.taxtMessage)).setText(message);
-        dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onClick(View view) {
-                dialog.dismiss();
+            public void onDismiss(DialogInterface dialogInterface) {
                 finish();
             }
         });

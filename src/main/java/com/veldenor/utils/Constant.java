@@ -83,7 +83,7 @@ public final class Constant {
     }
 
     /** A layout_dialog with the title and message, closed by its OK button. */
-    private static Dialog messageDialog(Context context, int theme, String title, String message) {
+    public static Dialog messageDialog(Context context, int theme, String title, String message) {
         final Dialog dialog = new Dialog(context, theme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
